@@ -1,0 +1,7 @@
+package org.priledor.beans.ddi.lifecycle.reusable;
+
+/**
+ * Interface which represents the DDI beans, which are beans tied to some DDI-specific infrastructure. 
+ * */
+public interface DdiBean {
+}

@@ -1,0 +1,8 @@
+package org.priledor.beans.ddi.lifecycle.reusable;
+
+/**
+ * Base interface for maintainable schemes.
+ */
+public interface SchemeBean extends MaintainableBean {
+
+}
