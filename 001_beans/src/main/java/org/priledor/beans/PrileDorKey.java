@@ -11,4 +11,9 @@ public enum PrileDorKey {
      */
     LANG, // the language of the string on which the uniqueness is keyed
 
+    /**
+     * TYPE keys a string by its type beside its language, as typed documentation is keyed.
+     */
+    TYPE,
+
 }
