@@ -1,5 +1,6 @@
 package org.priledor.beans.impl;
 
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -96,18 +97,16 @@ public abstract class NamableBeanImpl extends MutableIdentifiableBeanImpl implem
     }
 
     /**
-     * Names, descriptions and documentation hold no references, so nothing is reported as added;
-     * callers get null, not an empty set.
+     * Names, descriptions and documentation hold no references, so nothing is reported as added.
      */
     @Override
     protected Set<String> getReferenceAdditions(ChangeEvent event) {
-        return null;
+        return new HashSet<String>();
     }
 
     @Override
     protected Set<String> getReferenceDeletions(ChangeEvent event) {
-        // As with additions, null is returned rather than an empty set.
-        return null;
+        return new HashSet<String>();
     }
 
     /**

@@ -24,18 +24,21 @@ public class MutableDeserializerImpl<Source> extends MutableBeanInitializer impl
 		
 		setCanNotify(false);
 		
-		// Notification stays off from before construction until population has finished.
-		IdentifiableBeanImpl bean = getImplementationConstructor().constructImplementation(beanClass, source);
+		// Notification stays off from before construction until population has finished, or failed.
+		IdentifiableBeanImpl bean;
+		try {
+			bean = getImplementationConstructor().constructImplementation(beanClass, source);
 
-		// A bean tied to any other initializer is rejected before population starts.
-		if(!bean.verifyInitializer(this)) {
-			throw new RuntimeException(
-					"Bean was not constructed properly: initializer has not been set as expected.");
+			// A bean tied to any other initializer is rejected before population starts.
+			if(!bean.verifyInitializer(this)) {
+				throw new RuntimeException(
+						"Bean was not constructed properly: initializer has not been set as expected.");
+			}
+
+			deserialize(bean, source);
+		} finally {
+			setCanNotify(true);
 		}
-
-		deserialize(bean, source);
-		
-		setCanNotify(true);
 
 		return castBean(beanClass, bean);
 	}
@@ -46,13 +49,16 @@ public class MutableDeserializerImpl<Source> extends MutableBeanInitializer impl
 		// Events raised while populating are collected rather than sent, then delivered below in
 		// consolidated form.
 		setCollectChangeEvents(true);
-		getPopulator().populate(bean, source);
-		setCollectChangeEvents(false);
-		
-		// now notify all change events
+		try {
+			getPopulator().populate(bean, source);
+		} finally {
+			setCollectChangeEvents(false);
 
-		for(ConsolidatedEvent event : getConsolidatedEvents()) {
-			notifyChangeEvent(event);
+			// now notify all change events, also those raised before a population failed
+
+			for(ConsolidatedEvent event : getConsolidatedEvents()) {
+				notifyChangeEvent(event);
+			}
 		}
 
 	}

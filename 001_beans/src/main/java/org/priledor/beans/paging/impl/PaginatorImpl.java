@@ -186,20 +186,20 @@ public class PaginatorImpl<B extends IdentifiableBean> implements Paginator<B> {
 
 		// Array.newInstance gives the array the runtime type beanClass, which a generic array
 		// creation cannot.
-		this.pageItems = (B[]) Array.newInstance(this.beanClass, max);
+		B[] items = (B[]) Array.newInstance(this.beanClass, max);
 
 		for (int i = 0; i < max; i++) {
 			try {
 				// For example, page 2 with size 3 starts at identifier index 3. If resolution
-				// fails, pageItems already holds the new, partly filled array while currentPage
-				// still names the previous page.
-				this.pageItems[i] = this.resolver.resolve(this.beanClass, this.identifiers[(page - 1) * this.pageSize + i]);
+				// fails, the previous page stays current with its items.
+				items[i] = this.resolver.resolve(this.beanClass, this.identifiers[(page - 1) * this.pageSize + i]);
 			} catch (ResolverException e) {
 				throw new RuntimeException(e);
 			}
 		}
 
 		// Set only after every item resolved, so listeners are told only about fully built pages.
+		this.pageItems = items;
 		this.currentPage = page;
 
 		for (PaginationListener listener : this.listeners) {
