@@ -15,6 +15,7 @@ public abstract class VersionableBeanImpl extends NamableBeanImpl implements Ver
     private String version;
     private Date validFrom;
     private Date validTo;
+    private Date versionDate;
 
     /**
      * Instantiates a new versionable bean
@@ -45,6 +46,27 @@ public abstract class VersionableBeanImpl extends NamableBeanImpl implements Ver
     public String getVersion() {
         // Only null reads as 1.0.0; an empty string is returned unchanged.
         return StringUtils.defaultString(version, "1.0.0");
+    }
+
+    /**
+     * Sets the version without raising a change, as a deserializer does while it populates.
+     */
+    public void initSetVersion(String version) {
+        this.version = version;
+    }
+
+    /**
+     * The date of this version; null when unset.
+     */
+    public Date getVersionDate() {
+        return versionDate;
+    }
+
+    /**
+     * Sets the version date without raising a change.
+     */
+    public void initSetVersionDate(Date versionDate) {
+        this.versionDate = versionDate;
     }
 
     @Override

@@ -1,4 +1,4 @@
-package org.priledor.beans.ddi.lifecycle.reusable;
+package org.priledor.beans.ddi.lifecycle;
 
 /**
  * Interface which represents the DDI beans, which are beans tied to some DDI-specific infrastructure. 

@@ -177,8 +177,8 @@ public class DmpBeanPopulatorImpl implements Populator<XmlObject> {
 				String containerId = DmpIDUtils.getContainerID(id);
 				String definitionID = fieldType.getTopicDefinition();
 				
-				// The XML field type alone picks the value class: simple string to
-				// StringValueBean, string to LongStringValueBean, text to TextBean.
+				// The XML field type picks the branch; the value's class comes from the field's
+				// definition (a string or text list where it names a content service).
 				if (fieldType instanceof SimpleStringFieldType) {
 					FieldBeanImpl<StringValueBean> strField = new FieldBeanImpl<StringValueBean>(false, id, containerId, this.factory, this.beanInitializer, definitionID, parent);
 					
@@ -404,18 +404,26 @@ public class DmpBeanPopulatorImpl implements Populator<XmlObject> {
 			SimpleStringFieldType type = (SimpleStringFieldType) fType;
 			
 			if (type.getSimpleString() != null) {
-				bean.setValue(BeanUtilities.getMixedContent(type.getSimpleString().copy()));
+				bean.setValue(_getMixedContent(type.getSimpleString()));
 			}
 		}
 		else if (fType.schemaType().isAssignableFrom(StringFieldType.type)) {
-			LongStringValueBean bean = (LongStringValueBean) fBean.getValue();
 			StringFieldType type = (StringFieldType) fType;
+			
+			// A string list (a definition with a content service) takes one value per entry
+			if (fBean.getValue() instanceof StringBeanList) {
+				for (ContextualStringType cst: type.getStringList()) {
+					((StringBeanList) fBean.getValue()).addNew().setValue(_getMixedContent(cst));
+				}
+				return;
+			}
+			LongStringValueBean bean = (LongStringValueBean) fBean.getValue();
 			
 			// All string entries are concatenated into a single value
 			StringBuffer sb = new StringBuffer();
 			
 			for (ContextualStringType cst: type.getStringList()) {
-				String str = BeanUtilities.getMixedContent(cst.copy());
+				String str = _getMixedContent(cst);
 				sb.append(str);
 			}
 			
@@ -468,8 +476,15 @@ public class DmpBeanPopulatorImpl implements Populator<XmlObject> {
 		}
 		
 		else if (fType.schemaType().isAssignableFrom(TextFieldType.type)) {
-			TextBean bean = (TextBean) fBean.getValue();
 			TextFieldType type = (TextFieldType) fType;
+			
+			if (fBean.getValue() instanceof TextBeanList) {
+				for (ContextualStringType cst: type.getTextList()) {
+					((TextBeanList) fBean.getValue()).addNew().setValue(BeanUtilities.getMixedContent(cst.copy()));
+				}
+				return;
+			}
+			TextBean bean = (TextBean) fBean.getValue();
 
 			// All text entries are concatenated into a single value
 			StringBuffer sb = new StringBuffer();
@@ -521,15 +536,15 @@ public class DmpBeanPopulatorImpl implements Populator<XmlObject> {
 		}
 		
 		if (verObjType.isSetValidFrom()) {
-			verBean.setValidFrom(verObjType.getValidFrom());
+			verBean.setValidFrom(verObjType.getValidFrom().getTime());
 		}
 		
 		if (verObjType.isSetValidTo()) {
-			verBean.setValidTo(verObjType.getValidTo());
+			verBean.setValidTo(verObjType.getValidTo().getTime());
 		}
 		
 		if (verObjType.isSetVersionDate()) {
-			verBean.initSetVersionDate(verObjType.getVersionDate());
+			verBean.initSetVersionDate(verObjType.getVersionDate().getTime());
 		}
 	}
 
@@ -555,7 +570,7 @@ public class DmpBeanPopulatorImpl implements Populator<XmlObject> {
 	void populateContextualStructuredStringValueBean(LanguageKeyedValueBean<ContextualStructuredStringBean> valueBean, List<ContextualTextType> list) {
 		for (ContextualTextType ctt: list) {
 			String lang = ctt.isSetLang() ? ctt.getLang() : DEFAULT_LANG;
-			String value = _getMixedContent(ctt);
+			String value = BeanUtilities.getMixedContent(ctt.copy());
 			
 			if (ctt.isSetType()) {
 				String type = ctt.getType();

@@ -436,10 +436,10 @@ public class DmpBeanPopulatorImpl_Old implements Populator<XmlObject> {
 			verBean.initSetVersion(version);
 		}
 		if(verObjType.isSetValidFrom()) {
-			verBean.setValidFrom(verObjType.getValidFrom());
+			verBean.setValidFrom(verObjType.getValidFrom().getTime());
 		}
 		if(verObjType.isSetValidTo()) {
-			verBean.setValidTo(verObjType.getValidTo());
+			verBean.setValidTo(verObjType.getValidTo().getTime());
 		}
 	}
 	

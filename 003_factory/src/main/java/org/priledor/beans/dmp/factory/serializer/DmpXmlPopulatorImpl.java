@@ -5,10 +5,10 @@ import java.text.SimpleDateFormat;
 import java.util.Map;
 
 import org.apache.commons.lang3.StringEscapeUtils;
+import org.apache.commons.lang3.time.DateUtils;
 import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlObject;
-import org.apache.xmlbeans.impl.xb.xsdschema.FieldDocument;
 import org.priledor.beans.ContextualStringBean;
 import org.priledor.beans.ContextualStructuredStringBean;
 import org.priledor.beans.IdentifiableBean;
@@ -37,6 +37,7 @@ import org.priledor.xml.core.MaintainableReferenceType;
 import org.priledor.xml.core.SimpleStringType;
 import org.priledor.xml.report.BooleanFieldType;
 import org.priledor.xml.report.DateFieldType;
+import org.priledor.xml.report.FieldDocument;
 import org.priledor.xml.report.FieldType;
 import org.priledor.xml.report.HeadingDocument;
 import org.priledor.xml.report.HeadingType;
@@ -63,16 +64,18 @@ public class DmpXmlPopulatorImpl implements Populator<XmlObject> {
 
                 final DataManagementPlanBean dmpBean = (DataManagementPlanBean) bean;
 
-                final ReportType report = xmlReport.addNewReport();
+                // A stored document is reused: its report is emptied and written again.
+                xmlReport.setReport(ReportType.Factory.newInstance());
+                final ReportType report = xmlReport.getReport();
 
                 report.setId(dmpBean.getPrimaryIdentifier());
-                report.setValidFrom(dmpBean.getValidFrom());
-                report.setValidTo(dmpBean.getValidTo());
+                if (dmpBean.isSetValidFrom()) report.setValidFrom(DateUtils.toCalendar(dmpBean.getValidFrom()));
+                if (dmpBean.isSetValidTo()) report.setValidTo(DateUtils.toCalendar(dmpBean.getValidTo()));
 
                 String version = dmpBean.getVersion();
                 report.setVersion(version);
 
-                report.setVersionDate(dmpBean.getVersionDate());
+                if (dmpBean.getVersionDate() != null) report.setVersionDate(DateUtils.toCalendar(dmpBean.getVersionDate()));
 
                 // Clearing first means a repeated call replaces the names instead of appending a
                 // second set.
@@ -84,7 +87,7 @@ public class DmpXmlPopulatorImpl implements Populator<XmlObject> {
                     final ContextualStringType cst = report.addNewName();
                     cst.setLang(csb.getLanguage());
                     try {
-                        BeanUtilities.setXHTMLContent(cst, csb.getValue());
+                        BeanUtilities.setXHTMLContent(cst, StringEscapeUtils.escapeXml(csb.getValue()));
                     } catch (XmlException e) {
                         e.printStackTrace();
                     }
@@ -94,6 +97,11 @@ public class DmpXmlPopulatorImpl implements Populator<XmlObject> {
                 for (final ContextualStructuredStringBean csb : dmpBean.getDocumentation().getAllValues()) {
                     final ContextualTextType ctt = report.addNewDocumentation();
                     ctt.setLang(csb.getLanguage());
+                    try {
+                        BeanUtilities.setXHTMLContent(ctt, csb.getXhtml());
+                    } catch (XmlException e) {
+                        e.printStackTrace();
+                    }
 
                     // Of the key map, only PrileDorKey.TYPE is copied, into the type
                     // attribute. Other keys are skipped.
@@ -147,7 +155,7 @@ public class DmpXmlPopulatorImpl implements Populator<XmlObject> {
                 // and no definition.
                 TopicType topicType = xmlTopicListParent.addNewTopic();
                 FieldType fieldType = (FieldType) topicType.changeType(FieldType.type);
-                fieldType.substitute(FieldDocument.type.getDocumentElementName(), FieldType.type);
+                fieldType = (FieldType) fieldType.substitute(FieldDocument.type.getDocumentElementName(), FieldType.type);
 
                 // Dispatch uses exact class equality on the representation, so subclasses of these
                 // value types match no branch.
@@ -271,9 +279,7 @@ public class DmpXmlPopulatorImpl implements Populator<XmlObject> {
                     : fieldType.addNewSimpleString());
 
             try {
-                // Unlike the long string and string list fields, this value is passed on without
-                // XML escaping.
-                BeanUtilities.setXHTMLContent(simStrType, str);
+                BeanUtilities.setXHTMLContent(simStrType, StringEscapeUtils.escapeXml(str));
             } catch (XmlException e) {
 
                 e.printStackTrace();

@@ -3,7 +3,7 @@ package org.priledor.beans.ddi.lifecycle.reusable.impl;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.priledor.beans.ddi.lifecycle.PrileDorKey;
+import org.priledor.beans.PrileDorKey;
 import org.priledor.beans.ddi.lifecycle.adt.impl.KeyedValueBeanImpl;
 import org.priledor.beans.ddi.lifecycle.factory.DdiBeanFactory;
 import org.priledor.beans.ddi.lifecycle.reusable.LanguageKeyedBean;

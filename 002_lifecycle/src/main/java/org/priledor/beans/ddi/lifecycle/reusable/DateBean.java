@@ -1,0 +1,7 @@
+package org.priledor.beans.ddi.lifecycle.reusable;
+
+/**
+ * A date.
+ */
+public interface DateBean extends BaseDateBean {
+}

@@ -1,0 +1,7 @@
+package org.priledor.beans.ddi.lifecycle.reusable;
+
+/**
+ * Language-keyed container of identified structured strings.
+ */
+public interface IdentifiedStructuredStringValueBean extends LanguageKeyedValueBean<IdentifiedStructuredStringBean> {
+}

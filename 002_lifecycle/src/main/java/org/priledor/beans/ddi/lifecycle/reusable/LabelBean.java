@@ -1,0 +1,7 @@
+package org.priledor.beans.ddi.lifecycle.reusable;
+
+/**
+ * A label in one language.
+ */
+public interface LabelBean extends StructuredStringBean {
+}

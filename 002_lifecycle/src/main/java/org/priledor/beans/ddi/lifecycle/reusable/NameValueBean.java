@@ -1,0 +1,7 @@
+package org.priledor.beans.ddi.lifecycle.reusable;
+
+/**
+ * Language-keyed container of names.
+ */
+public interface NameValueBean extends LanguageKeyedValueBean<NameBean> {
+}

@@ -1,0 +1,7 @@
+package org.priledor.beans.dmp.definitions;
+
+public interface HeadingDefinitionBean extends TopicDefinitionBean {
+
+	public TopicDefinitionList getTopicDefinitionList();
+
+}
