@@ -59,5 +59,6 @@ public class VariablesInRecordBeanImpl extends UnsettableDdiBeanImpl implements 
     @Override
     protected void doInternalUnset() {
         this.allVariablesInLogicalProduct = null;
+        this.usedVariables.unset();
     }
 }

@@ -1,0 +1,54 @@
+package org.priledor.beans.ddi.lifecycle.conceptualcomponent.impl;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.priledor.beans.ddi.lifecycle.conceptualcomponent.UniverseBean;
+import org.priledor.beans.ddi.lifecycle.conceptualcomponent.UniverseSchemeBean;
+import org.priledor.beans.ddi.lifecycle.factory.impl.DdiBeanFactoryImpl;
+import org.priledor.beans.ddi.lifecycle.logicalproduct.VariableBean;
+import org.priledor.beans.ddi.lifecycle.logicalproduct.VariableSchemeBean;
+
+/**
+ * Job 5: sub-universes and merging one universe into its sibling.
+ */
+public class UniverseBeanImplTest {
+	private final DdiBeanFactoryImpl factory = new DdiBeanFactoryImpl();
+
+	@Test
+	public void subUniversesAndMergeFromMoveChildrenAndReferrers() throws Exception {
+		UniverseSchemeBean scheme = factory.newInstance(UniverseSchemeBean.class, null);
+		UniverseBean into = scheme.getUniverses().addNew();
+		UniverseBean from = scheme.getUniverses().addNew();
+		UniverseBean child = from.addNewSubUniverse();
+		child.getName().getBean("en").setStringValue("child");
+		assertTrue(child.isSubUniverse());
+		assertSame(from, child.getParentUniverse());
+		assertSame(scheme, child.getParentScheme());
+		assertArrayEquals(new UniverseBean[] { child }, from.getSubUniverses());
+		assertFalse(into.canMergeFrom(child));
+		assertTrue(into.canMergeFrom(from));
+
+		VariableSchemeBean variables = factory.newInstance(VariableSchemeBean.class, null);
+		VariableBean onFrom = variables.getVariableList().addNew();
+		onFrom.getUniverseList().add(from);
+		VariableBean onChild = variables.getVariableList().addNew();
+		onChild.getUniverseList().add(child);
+
+		into.mergeFrom(from);
+		assertEquals(1, scheme.getUniverses().size());
+		assertFalse(scheme.getUniverses().contains(from));
+		UniverseBean clone = into.getSubUniverses()[0];
+		assertNotSame(child, clone);
+		assertEquals("child", clone.getName().getBean("en").getStringValue());
+		assertEquals(0, from.getSubUniverses().length);
+		assertTrue(onFrom.getUniverseList().contains(into) && !onFrom.getUniverseList().contains(from));
+		assertTrue(onChild.getUniverseList().contains(clone) && !onChild.getUniverseList().contains(child));
+		assertArrayEquals(new Object[] { onFrom }, into.getReferrers());
+
+		// removing a sub-universe keeps the others
+		UniverseBean other = into.addNewSubUniverse();
+		assertTrue(into.removeSubUniverse(clone));
+		assertArrayEquals(new UniverseBean[] { other }, into.getSubUniverses());
+	}
+}
