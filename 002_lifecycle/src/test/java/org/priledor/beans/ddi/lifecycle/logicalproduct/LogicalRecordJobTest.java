@@ -53,15 +53,39 @@ public class LogicalRecordJobTest {
 		edges.clear();
 		assertEquals(2, link.getVariableRelations().size());
 
+		assertEquals(Arrays.asList(link), Arrays.asList(v1.getReferrers()));
 		link.removeVariableRelation(v1, v2);
 		edges = link.getVariableRelations();
 		assertEquals(1, edges.size());
+		// the remaining edge still refers to both variables
+		assertEquals(Arrays.asList(link), Arrays.asList(v1.getReferrers()));
 		assertEquals(v2.getUrn(), edges.get(0).getSourceUrn());
 		assertEquals(v1.getUrn(), edges.get(0).getTargetUrn());
 		link.removeVariableRelation(v1, v2);
 		assertEquals(1, link.getVariableRelations().size());
 		link.removeAllVariableRelations();
 		assertTrue(link.getVariableRelations().isEmpty());
+		assertEquals(0, v2.getReferrers().length);
+	}
+
+	@Test
+	public void recordRelationshipSwapsAndDropsItsRecordsAndVariables() {
+		LogicalRecordBean persons = relationship.getLogicalRecords().addNew();
+		LogicalRecordBean households = relationship.getLogicalRecords().addNew();
+		RecordRelationshipBean link = relationship.getRecordRelationships().addNew();
+		link.setSourceLogicalRecordBean(persons);
+		link.addVariableRelation(v1, v2);
+		link.changeReference(persons, households);
+		assertEquals(households.getUrn(), link.getSourceLogicalRecordUrn());
+		assertEquals(0, persons.getReferrers().length);
+		link.changeReference(v1, variables.getVariableList().addNew());
+		assertEquals(0, v1.getReferrers().length);
+		link.removeReference(households);
+		assertEquals("", link.getSourceLogicalRecordUrn());
+		assertEquals(0, households.getReferrers().length);
+		link.removeReference(v2);
+		assertTrue(link.getVariableRelations().isEmpty());
+		assertEquals(0, v2.getReferrers().length);
 	}
 
 	@Test

@@ -53,6 +53,21 @@ public class PhysicalJobsTest {
         segment.setFileNameIdentification("part1.dat");
         assertTrue(segment.isSetFileNameIdentification());
         assertArrayEquals(new Object[] { segment }, record.getPhysicalRecordSegments().toArray());
+
+        // The structure and the segment swap and drop what they refer to.
+        LogicalProductBean otherProduct = factory.newInstance(LogicalProductBean.class, null);
+        structure.changeReference(product, otherProduct);
+        assertArrayEquals(new Object[] { otherProduct }, structure.getLogicalProductReferences().toArray());
+        structure.removeReference(otherProduct);
+        assertEquals(0, otherProduct.getReferrers().length);
+        VariableSchemeBean variables = factory.newInstance(VariableSchemeBean.class, null);
+        VariableBean key = variables.getVariableList().addNew();
+        VariableBean otherKey = variables.getVariableList().addNew();
+        segment.getKeyVariableReference().setReferenceTo(key);
+        segment.changeReference(key, otherKey);
+        assertEquals(otherKey.getUrn(), segment.getKeyVariableReference().getUrn());
+        segment.removeReference(otherKey);
+        assertFalse(segment.getKeyVariableReference().isSet());
     }
 
     @Test

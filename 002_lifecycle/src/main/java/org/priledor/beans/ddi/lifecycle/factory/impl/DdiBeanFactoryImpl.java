@@ -1,6 +1,7 @@
 package org.priledor.beans.ddi.lifecycle.factory.impl;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -25,8 +26,11 @@ public class DdiBeanFactoryImpl extends MutableBeanInitializer implements DdiBea
             new DdiBeanImplementationConstructorImpl();
     private final Map<String, org.priledor.beans.IdentifiableBean> beans =
             new HashMap<String, org.priledor.beans.IdentifiableBean>();
-    /** URN of a referenced bean to the URNs of the beans that refer to it. */
-    private final Map<String, Set<String>> referrers = new HashMap<String, Set<String>>();
+    /**
+     * URN of a referenced bean to the URNs of the beans that refer to it, each with the number of
+     * its references to that bean.
+     */
+    private final Map<String, Map<String, Integer>> referrers = new HashMap<String, Map<String, Integer>>();
     private IdentifiableChangeListener changeListener;
 
     public DdiBeanFactoryImpl() {
@@ -109,8 +113,8 @@ public class DdiBeanFactoryImpl extends MutableBeanInitializer implements DdiBea
 
         @Override
         public Set<String> getReferrers(String id) {
-            Set<String> urns = referrers.get(id);
-            return urns == null ? new LinkedHashSet<String>() : new LinkedHashSet<String>(urns);
+            Map<String, Integer> urns = referrers.get(id);
+            return urns == null ? new LinkedHashSet<String>() : new LinkedHashSet<String>(urns.keySet());
         }
 
         /**
@@ -121,11 +125,11 @@ public class DdiBeanFactoryImpl extends MutableBeanInitializer implements DdiBea
             String urn = event.getBean().getPrimaryIdentifier();
             for (String removed : event.getRemovedReferences()) {
                 if (referrers.containsKey(removed)) {
-                    referrers.get(removed).remove(urn);
+                    referrers.get(removed).computeIfPresent(urn, (k, count) -> count > 1 ? count - 1 : null);
                 }
             }
             for (String added : event.getNewReferences()) {
-                referrers.computeIfAbsent(added, k -> new LinkedHashSet<String>()).add(urn);
+                referrers.computeIfAbsent(added, k -> new LinkedHashMap<String, Integer>()).merge(urn, 1, Integer::sum);
             }
             if (changeListener != null) {
                 changeListener.notifyChangeEvent(event);

@@ -198,6 +198,7 @@ public class RecordRelationshipBeanImpl extends AbstractIdentifiableBeanImpl
     DirectedEdge<VariableBean> edge = getExistingedgeWith(source, target);
 		if(edge != null)
 		{
+      edge.unset();
       edges.remove(edge);
       change();
 		}
@@ -208,6 +209,7 @@ public class RecordRelationshipBeanImpl extends AbstractIdentifiableBeanImpl
 	 */
 	public void removeAllVariableRelations()
   {
+    for (DirectedEdge<VariableBean> edge : edges) edge.unset();
     edges.clear();
     change();
 	}
@@ -232,10 +234,33 @@ public class RecordRelationshipBeanImpl extends AbstractIdentifiableBeanImpl
 	@Override
 	protected void doChangeReference(IdentifiableBean toRemove, IdentifiableBean toAdd)
 	{
+		if (toRemove instanceof LogicalRecordBean && toAdd instanceof LogicalRecordBean) {
+			if (sourceLogicalRecordRef.isReferring((LogicalRecordBean) toRemove)) sourceLogicalRecordRef.setReferenceTo((LogicalRecordBean) toAdd);
+			if (targetLogicalRecordRef.isReferring((LogicalRecordBean) toRemove)) targetLogicalRecordRef.setReferenceTo((LogicalRecordBean) toAdd);
+		}
+		else if (toRemove instanceof VariableBean && toAdd instanceof VariableBean) {
+			for (DirectedEdge<VariableBean> edge : edges) {
+				DirectedEdgeImpl<VariableBean> edgeImpl = (DirectedEdgeImpl<VariableBean>) edge;
+				if (edge.getSourceUrn().equals(toRemove.getUrn())) edgeImpl.initSetSource(toAdd.getUrn());
+				if (edge.getTargetUrn().equals(toRemove.getUrn())) edgeImpl.initSetTarget(toAdd.getUrn());
+			}
+		}
 	}
 
 	@Override
 	protected void doRemoveReference(IdentifiableBean toRemove)
 	{
+		if (toRemove instanceof LogicalRecordBean) {
+			if (sourceLogicalRecordRef.isReferring((LogicalRecordBean) toRemove)) sourceLogicalRecordRef.unset();
+			if (targetLogicalRecordRef.isReferring((LogicalRecordBean) toRemove)) targetLogicalRecordRef.unset();
+		}
+		else if (toRemove instanceof VariableBean) {
+			for (DirectedEdge<VariableBean> edge : new ArrayList<DirectedEdge<VariableBean>>(edges)) {
+				if (edge.getSourceUrn().equals(toRemove.getUrn()) || edge.getTargetUrn().equals(toRemove.getUrn())) {
+					edge.unset();
+					edges.remove(edge);
+				}
+			}
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package org.priledor.beans.ddi.lifecycle.physicaldataproduct.impl;
 
 import org.priledor.beans.ddi.lifecycle.factory.DdiBeanFactory;
+import org.priledor.beans.ddi.lifecycle.logicalproduct.VariableBean;
 import org.priledor.beans.ddi.lifecycle.physicaldataproduct.PhysicalRecordSegmentBean;
 import org.priledor.beans.ddi.lifecycle.reusable.IdentifiableBean;
 import org.priledor.beans.ddi.lifecycle.reusable.impl.AbstractIdentifiableBeanImpl;
@@ -41,12 +42,20 @@ implements PhysicalRecordSegmentBean
 
 	@Override
 	protected void	doRemoveReference(final IdentifiableBean referenceToRemove)
-	{}
+	{
+		if ( referenceToRemove instanceof VariableBean
+				&& keyVariableReference.isReferring( (VariableBean) referenceToRemove ) )
+			keyVariableReference.unset();
+	}
 	
 	@Override
 	public void	doChangeReference(	final IdentifiableBean current,
 										final IdentifiableBean newReferenceValue )
-	{}
+	{
+		if ( current instanceof VariableBean && newReferenceValue instanceof VariableBean
+				&& keyVariableReference.isReferring( (VariableBean) current ) )
+			keyVariableReference.setReferenceTo( (VariableBean) newReferenceValue );
+	}
 
 
 	@Override

@@ -265,12 +265,19 @@ public class PhysicalStructureBeanImpl
 	
 	@Override
 	protected void doRemoveReference(IdentifiableBean referenceToRemove) {
+		if ( referenceToRemove instanceof LogicalProductBean ) {
+			logicalProductReferences.remove( (LogicalProductBean) referenceToRemove );
+		}
 	}
 
 	@Override
 	public void doChangeReference(	IdentifiableBean current,
 										IdentifiableBean newReferenceValue )
 	{
+		if ( current instanceof LogicalProductBean && newReferenceValue instanceof LogicalProductBean
+				&& logicalProductReferences.remove( (LogicalProductBean) current ) ) {
+			logicalProductReferences.add( (LogicalProductBean) newReferenceValue );
+		}
 	}
 
 	@Override
