@@ -89,7 +89,7 @@ public class OtherMaterialBeanImpl extends AbstractIdentifiableBeanImpl implemen
 	@Override
 	public void setType(String type) {
 		this.type = type;
-		
+		this.change();
 	}
 
 	@Override

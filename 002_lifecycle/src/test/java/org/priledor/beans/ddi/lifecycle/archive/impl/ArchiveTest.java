@@ -68,6 +68,7 @@ public class ArchiveTest {
 		material.setMIMEType("text/html");
 		assertHeard(material);
 		material.setType("report");
+		assertHeard(material);
 		assertEquals("report", material.getType());
 		assertTrue(material.isSetExternalURLReference() && !material.isSetExternalURNReference());
 		assertFalse(material.getCitation().isSet());
