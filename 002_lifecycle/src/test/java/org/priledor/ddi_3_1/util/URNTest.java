@@ -13,12 +13,12 @@ public class URNTest {
 
 	@Test
 	public void parsesMaintainableAndItemAndPrintsThemBack() {
-		String scheme = "URN:DDI:us.icpsr:VariableScheme.VS1.1.0.0";
+		String scheme = "URN:DDI:example.org:VariableScheme.VS1.1.0.0";
 		URN item = URN.getURN(scheme + ":Variable.V7");
 		assertEquals(scheme + ":Variable.V7", item.toString());
 		assertEquals(DdiClass.Variable, item.getDDIClass());
 		assertEquals("V7", item.getId());
-		assertEquals("us.icpsr", item.getAgency());
+		assertEquals("example.org", item.getAgency());
 		assertEquals("1.0.0", item.getVersion());
 		assertTrue(item.hasParent());
 
