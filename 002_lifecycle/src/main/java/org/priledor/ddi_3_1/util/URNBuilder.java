@@ -9,27 +9,11 @@ public class URNBuilder {
 	public static final String DEFAULT_AGENCY = "default";
 	public static final String DEFAULT_VERSION = "1.0.0";
 
-	private final String defaultAgency;
-	private final String defaultVersion;
-
-	public URNBuilder() {
-		this(DEFAULT_AGENCY, DEFAULT_VERSION);
-	}
-
-	/**
-	 * @param defaultAgency agency of new maintainables built without one
-	 * @param defaultVersion version of new maintainables built without one
-	 */
-	public URNBuilder(String defaultAgency, String defaultVersion) {
-		this.defaultAgency = defaultAgency;
-		this.defaultVersion = defaultVersion;
-	}
-
 	/**
 	 * A new maintainable URN with the default agency and version.
 	 */
 	public String buildNewMaintainableUrn(DdiClass ddiClass) {
-		return buildNewMaintainableUrn(ddiClass, defaultAgency, defaultVersion);
+		return buildNewMaintainableUrn(ddiClass, DEFAULT_AGENCY, DEFAULT_VERSION);
 	}
 
 	public String buildNewMaintainableUrn(DdiClass ddiClass, String agency, String version) {

@@ -20,9 +20,7 @@ public final class DdiBeans {
 	public static DdiClass getDdiClass(Class<? extends IdentifiableBean> beanClass) {
 		try {
 			return (DdiClass) beanClass.getField("ddiClass").get(null);
-		} catch (NoSuchFieldException e) {
-			throw new IllegalArgumentException(beanClass.getName() + " declares no ddiClass", e);
-		} catch (IllegalAccessException e) {
+		} catch (ReflectiveOperationException e) {
 			throw new IllegalArgumentException(beanClass.getName() + " declares no ddiClass", e);
 		}
 	}

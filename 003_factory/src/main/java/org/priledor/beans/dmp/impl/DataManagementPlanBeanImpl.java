@@ -14,13 +14,11 @@ import org.priledor.beans.impl.MutableBeanInitializer;
  */
 public class DataManagementPlanBeanImpl extends MaintainableBeanImpl implements DataManagementPlanBean {
 
-	protected final DmpBeanFactory factory;
 	private final TopicListImpl topics = new TopicListImpl(this);
 	private String definitionId;
 
 	public DataManagementPlanBeanImpl(String id, DmpBeanFactory factory, MutableBeanInitializer initializer) {
 		super(false, id, initializer);
-		this.factory = factory;
 	}
 
 	public void initSetDefinitionId(String definitionId) {

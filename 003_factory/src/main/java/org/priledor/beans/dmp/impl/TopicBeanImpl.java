@@ -17,14 +17,12 @@ import org.priledor.beans.notification.IdentifiableChangeEvent;
  */
 public abstract class TopicBeanImpl extends MutableIdentifiableBeanImpl implements TopicBean {
 
-	protected final DmpBeanFactory factory;
 	private final String topicDefinitionId;
 	private final TopicBean parent;
 
 	public TopicBeanImpl(boolean newInstance, String id, String containerId, DmpBeanFactory factory,
 			MutableBeanInitializer initializer, String topicDefinitionId, TopicBean parent) {
 		super(newInstance, id, containerId, initializer);
-		this.factory = factory;
 		this.topicDefinitionId = topicDefinitionId;
 		this.parent = parent;
 	}

@@ -224,10 +224,10 @@ public class DmpBeanFactoryImplTest {
 	private static List<Object> values(Iterable<?> topics) {
 		List<Object> values = new ArrayList<Object>();
 		for (Object topic : topics) {
-			values.add(topic instanceof HeadingBean ? null : value(((FieldBean<?>) topic).getValue()));
 			if (topic instanceof HeadingBean) {
-				values.remove(values.size() - 1);
 				values.addAll(values(((HeadingBean) topic).getTopicList()));
+			} else {
+				values.add(value(((FieldBean<?>) topic).getValue()));
 			}
 		}
 		return values;

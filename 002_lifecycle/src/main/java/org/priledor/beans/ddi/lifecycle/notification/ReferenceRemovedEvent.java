@@ -1,37 +1,11 @@
 package org.priledor.beans.ddi.lifecycle.notification;
 
-import java.util.Collections;
-import java.util.Set;
-
-import org.priledor.beans.notification.ChangeEvent;
-
 /**
- * Reports one URN that a bean no longer refers to. An UPDATE with no initiating events.
+ * Reports one URN that a bean no longer refers to.
  */
-public class ReferenceRemovedEvent implements ReferenceChangeEvent {
-	private final String urn;
+public class ReferenceRemovedEvent extends ReferenceReplacedEvent {
 
 	public ReferenceRemovedEvent(String urn) {
-		this.urn = urn;
-	}
-
-	@Override
-	public Set<String> getAddedReferences() {
-		return Collections.<String>emptySet();
-	}
-
-	@Override
-	public Set<String> getRemovedReferences() {
-		return Collections.singleton(urn);
-	}
-
-	@Override
-	public Type getType() {
-		return Type.UPDATE;
-	}
-
-	@Override
-	public ChangeEvent[] getInitiatingEvents() {
-		return new ChangeEvent[0];
+		super(null, urn);
 	}
 }

@@ -6,9 +6,8 @@ import java.util.Set;
 import org.priledor.beans.notification.ChangeEvent;
 
 /**
- * Reports that a bean refers to a new URN instead of an old one. The old URN is null when
- * nothing was referenced before; then nothing counts as removed. An UPDATE with no initiating
- * events.
+ * Reports that a bean refers to a new URN instead of an old one. A null URN on either side
+ * counts as nothing added or nothing removed. An UPDATE with no initiating events.
  */
 public class ReferenceReplacedEvent implements ReferenceChangeEvent {
 	private final String newUrn;
@@ -19,14 +18,18 @@ public class ReferenceReplacedEvent implements ReferenceChangeEvent {
 		this.oldUrn = oldUrn;
 	}
 
+	private static Set<String> urns(String urn) {
+		return urn != null ? Collections.singleton(urn) : Collections.<String>emptySet();
+	}
+
 	@Override
 	public Set<String> getAddedReferences() {
-		return Collections.singleton(newUrn);
+		return urns(newUrn);
 	}
 
 	@Override
 	public Set<String> getRemovedReferences() {
-		return oldUrn != null ? Collections.singleton(oldUrn) : Collections.<String>emptySet();
+		return urns(oldUrn);
 	}
 
 	@Override

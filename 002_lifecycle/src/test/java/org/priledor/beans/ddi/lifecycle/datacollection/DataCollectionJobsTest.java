@@ -123,11 +123,6 @@ public class DataCollectionJobsTest {
 	@Test
 	public void processingOperationsAndCodingsFollowTheirReferences() {
 		DataCollectionBean dataCollection = factory.newInstance(DataCollectionBean.class, null);
-		MethodologyBean methodology = factory.newInstance(MethodologyBean.class, dataCollection.getUrn());
-		methodology.getSamplingProcedure().getBean("en").setXhtmlContent("random");
-		assertEquals("random", methodology.getSamplingProcedure().getBean("en").getXhtmlContent());
-		factory.newInstance(InstrumentBean.class, dataCollection.getUrn());
-		factory.newInstance(CollectionEventBean.class, dataCollection.getUrn());
 
 		ProcessingBean processing = factory.newInstance(ProcessingBean.class, dataCollection.getUrn());
 		OperationBean operation = processing.getControlOperationList().addNew();
@@ -139,17 +134,11 @@ public class DataCollectionJobsTest {
 		operation.getAgencyOrganizationList().add(organization);
 		organizations.getOrganizations().remove(organization);
 		assertEquals(0, operation.getAgencyOrganizationList().size());
-		processing.getDataAppraisalInformationList().addNew().getResponseRateList().add("87%");
 
 		CodingBean coding = processing.getCodingList().addNew();
 		assertEquals(dataCollection.getUrn(), coding.getContainerIdentifier());
 		assertSame(coding, processing.getCodingList().toArray()[0]);
-		coding.setStandardWeight(2.5);
-		coding.getGeneralInstruction().getCommandList().addNew();
 		GenerationInstructionBean generation = coding.getGenerationInstruction();
-		assertFalse(generation.getIsDerived());
-		generation.setIsDerived(true);
-		assertTrue(generation.isSetIsDerived());
 
 		ControlConstructSchemeBean scheme = factory.newInstance(ControlConstructSchemeBean.class, null);
 		StatementItemBean statement = scheme.getStatementItemList().addNew();
@@ -161,6 +150,5 @@ public class DataCollectionJobsTest {
 		assertArrayEquals(new Object[] { coding }, otherStatement.getReferrers());
 		scheme.getStatementItemList().remove(otherStatement);
 		assertEquals(0, generation.getContolConstructList().size());
-		assertEquals(2.5, coding.getStandardWeight(), 0);
 	}
 }

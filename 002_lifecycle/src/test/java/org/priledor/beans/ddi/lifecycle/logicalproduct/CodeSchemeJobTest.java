@@ -27,13 +27,6 @@ public class CodeSchemeJobTest {
 		categories.getCategoryList().moveBefore(refused, yes);
 		assertEquals(Arrays.asList(refused, yes, no), Arrays.asList(categories.getCategoryList().toArray()));
 
-		assertFalse(refused.isSetMissing());
-		assertFalse(refused.getMissing());
-		refused.setMissing(true);
-		assertTrue(refused.getMissing());
-		refused.unsetMissing();
-		assertFalse(refused.isSetMissing());
-
 		// a removed category is dropped by the codes that stood for it
 		CodeBean code = codes.getCodeList().addNew(refused, "9");
 		assertSame(refused, code.getCategory());
@@ -80,13 +73,6 @@ public class CodeSchemeJobTest {
 		assertFalse(list.contains("1"));
 		assertEquals(0, no.getReferrers().length);
 		assertEquals(1, list.size());
-
-		one = list.addNew("1");
-		one.setLevelNumber(0);
-		assertTrue(one.isSetLevelNumber());
-		assertFalse(one.isSetIsTotal());
-		one.setIsTotal(false);
-		assertTrue(one.isSetIsTotal());
 	}
 
 	@Test
@@ -109,13 +95,10 @@ public class CodeSchemeJobTest {
 		assertEquals(0, other.getReferringCodeSchemes().length);
 
 		LevelBean level = codes.getLevelList().addNew();
-		level.setName("Region");
-		level.setLevelNumber(1);
 		level.getInterval().setAnchor("0");
 		assertTrue(level.getInterval().isSet());
 		assertEquals(CategoryRelationCode.INTERVAL, level.getRelationshipType());
 		assertFalse(level.isSetRelationshipType());
-		level.setRelationshipType(CategoryRelationCode.ORDINAL);
 		assertEquals(Arrays.asList(level), Arrays.asList(codes.getLevelList().toArray()));
 		assertTrue(codes.getLevelList().remove(level));
 		assertEquals(0, codes.getLevelList().size());

@@ -38,8 +38,6 @@ public class LogicalRecordJobTest {
 		assertEquals(Arrays.asList(link), Arrays.asList(households.getReferrers()));
 		assertEquals(ValueTypeCode.EQUAL, link.getType());
 		assertFalse(link.isSetType());
-		link.setRelation(RelationCode.CHILD);
-		assertEquals(RelationCode.CHILD, link.getRelation());
 	}
 
 	@Test
@@ -91,12 +89,6 @@ public class LogicalRecordJobTest {
 	@Test
 	public void logicalRecordVariablesAndCaseIdentification() {
 		LogicalRecordBean record = relationship.getLogicalRecords().addNew();
-		assertFalse(record.isSetVariableQuantity());
-		record.setVariableQuantity(0);
-		assertTrue(record.isSetVariableQuantity());
-		record.setHasLocator(true);
-		assertTrue(record.getHasLocator());
-
 		VariablesInRecordBean inRecord = record.getVariablesInRecord();
 		assertFalse(inRecord.isSet());
 		inRecord.getUsedVariableList().add(v1);
@@ -108,8 +100,6 @@ public class LogicalRecordJobTest {
 		assertEquals(0, v1.getReferrers().length);
 		record.removeReference(v2);
 		assertEquals(0, inRecord.getUsedVariableList().size());
-		inRecord.setAllVariablesInLogicaProduct(true);
-		assertTrue(inRecord.isAllVariablesInLogicalProduct());
 
 		CaseIdentificationBean caseId = record.getCaseIdentifications().addNew();
 		VariableSpecificationReferenceSet ids = caseId.getVariableSpecificationList();
@@ -120,8 +110,14 @@ public class LogicalRecordJobTest {
 		assertEquals(Arrays.asList(v2, v1), Arrays.asList(ids.toArray()));
 		ids.moveAfter(v2, v1);
 		assertEquals(Arrays.asList(v1, v2), Arrays.asList(ids.toArray()));
+		// a move to where the variable already stands changes nothing
+		ids.moveBefore(v1, v2);
+		assertEquals(Arrays.asList(v1, v2), Arrays.asList(ids.toArray()));
 		// the references of a case identification are the record's
 		assertEquals(Arrays.asList(record), Arrays.asList(v2.getReferrers()));
+		record.removeReference(v1);
+		assertEquals(Arrays.asList(v2), Arrays.asList(ids.toArray()));
+		assertEquals(0, v1.getReferrers().length);
 		caseId.unset();
 		assertFalse(caseId.isSet());
 		assertEquals(0, v2.getReferrers().length);

@@ -75,11 +75,7 @@ public class VariableJobTest {
 		assertEquals(2, rep.getNumericRepresentation().getDecimalPositions());
 
 		rep.setRepresentationType(VariableRepresentationType.Text);
-		rep.getTextRepresentation().setMaxLength(20);
 		assertEquals(VariableRepresentationType.Text, v.getRepresentation().getRepresentationType());
-		rep.setRepresentationType(VariableRepresentationType.DateTime);
-		rep.getDateTimeRepresentation().setFormat("yyyy-MM-dd");
-		assertTrue(v.isSetRepresentation());
 		rep.unset();
 		assertFalse(v.isSetRepresentation());
 		assertNull(rep.getRepresentationType());

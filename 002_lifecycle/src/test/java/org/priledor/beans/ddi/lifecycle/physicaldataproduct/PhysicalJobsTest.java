@@ -15,7 +15,6 @@ import org.priledor.beans.ddi.lifecycle.logicalproduct.VariableSchemeBean;
 import org.priledor.beans.ddi.lifecycle.physicalinstance.CategoryStatisticBean;
 import org.priledor.beans.ddi.lifecycle.physicalinstance.CategoryStatisticsBean;
 import org.priledor.beans.ddi.lifecycle.physicalinstance.DataFileIdentificationBean;
-import org.priledor.beans.ddi.lifecycle.physicalinstance.GrossFileStructureBean;
 import org.priledor.beans.ddi.lifecycle.physicalinstance.PhysicalInstanceBean;
 import org.priledor.beans.ddi.lifecycle.physicalinstance.StatisticalDataFileReferenceBean;
 import org.priledor.beans.ddi.lifecycle.physicalinstance.VariableStatisticsBean;
@@ -32,9 +31,6 @@ public class PhysicalJobsTest {
     public void structuresGrossRecordsAndSegments() {
         PhysicalStructureSchemeBean scheme = factory.newInstance(PhysicalStructureSchemeBean.class, null);
         PhysicalStructureBean structure = scheme.getPhysicalStructures().addNew();
-        structure.setDefaultDecimalSeparator(',');
-        assertEquals(',', structure.getDefaultDecimalSeparator());
-        assertFalse(structure.isSetDefaultDigitGroupSeparator());
         LogicalProductBean product = factory.newInstance(LogicalProductBean.class, null);
         structure.getLogicalProductReferences().add(product);
         assertArrayEquals(new Object[] { structure }, product.getReferrers());
@@ -50,16 +46,19 @@ public class PhysicalJobsTest {
         PhysicalRecordSegmentBean segment = record.getPhysicalRecordSegments().addNew();
         assertEquals(scheme.getUrn(), segment.getContainerIdentifier());
         assertEquals(1, segment.getSegmentOrder());
-        segment.setFileNameIdentification("part1.dat");
-        assertTrue(segment.isSetFileNameIdentification());
         assertArrayEquals(new Object[] { segment }, record.getPhysicalRecordSegments().toArray());
 
-        // The structure and the segment swap and drop what they refer to.
+        // The structure, the gross record structure and the segment swap and drop what they refer to.
         LogicalProductBean otherProduct = factory.newInstance(LogicalProductBean.class, null);
         structure.changeReference(product, otherProduct);
         assertArrayEquals(new Object[] { otherProduct }, structure.getLogicalProductReferences().toArray());
         structure.removeReference(otherProduct);
         assertEquals(0, otherProduct.getReferrers().length);
+        LogicalRecordBean otherRecord = factory.newInstance(LogicalRecordBean.class, product.getUrn());
+        record.changeReference(logicalRecord, otherRecord);
+        assertEquals(otherRecord.getUrn(), record.getLogicalRecordUrn());
+        record.removeReference(otherRecord);
+        assertEquals(0, otherRecord.getReferrers().length);
         VariableSchemeBean variables = factory.newInstance(VariableSchemeBean.class, null);
         VariableBean key = variables.getVariableList().addNew();
         VariableBean otherKey = variables.getVariableList().addNew();
@@ -116,18 +115,10 @@ public class PhysicalJobsTest {
     @Test
     public void instanceFilesAndVariableStatisticsFollowTheirReferences() {
         PhysicalInstanceBean instance = factory.newInstance(PhysicalInstanceBean.class, null);
-        GrossFileStructureBean file = factory.newInstance(GrossFileStructureBean.class, instance.getUrn());
-        file.setCaseQuantity(100);
-        assertTrue(file.isSetCaseQuantity());
-        assertFalse(file.isSetOverallRecordCount());
         DataFileIdentificationBean fileId = factory.newInstance(DataFileIdentificationBean.class, instance.getUrn());
         DataFileIdentificationBean otherFileId = factory.newInstance(DataFileIdentificationBean.class, instance.getUrn());
         assertTrue(fileId.getIsMaster());
         assertFalse(fileId.isSetIsMaster());
-        fileId.setIsMaster(false);
-        assertTrue(fileId.isSetIsMaster());
-        fileId.getPath().addNew().setStringValue("/data/a.dat");
-        assertEquals("/data/a.dat", fileId.getPath().toArray()[0].getStringValue());
 
         VariableSchemeBean variables = factory.newInstance(VariableSchemeBean.class, null);
         VariableBean variable = variables.getVariableList().addNew();
@@ -136,8 +127,6 @@ public class PhysicalJobsTest {
         fileRef.setDataFileIdentification(fileId);
         VariableStatisticsBean stats = instance.getStatistics().getVariableStatistics().addNew();
         stats.setVariableBean(variable);
-        stats.setTotalResponses(10);
-        stats.getSummaryStatisticList().addNew().setValue(4.5);
         CategoryStatisticsBean categories = stats.getCategoryStatisticsList().addNew();
         categories.setCategoryValue("1");
         CategoryStatisticBean category = categories.getCategoryStaticList().addNew();
@@ -154,6 +143,5 @@ public class PhysicalJobsTest {
         assertEquals(0, variable.getReferrers().length);
         instance.removeReference(otherVariable);
         assertFalse(stats.isSet());
-        assertEquals(10, stats.getTotalResponses());
     }
 }

@@ -69,13 +69,19 @@ public class DmpXmlPopulatorImpl implements Populator<XmlObject> {
                 final ReportType report = xmlReport.getReport();
 
                 report.setId(dmpBean.getPrimaryIdentifier());
-                if (dmpBean.isSetValidFrom()) report.setValidFrom(DateUtils.toCalendar(dmpBean.getValidFrom()));
-                if (dmpBean.isSetValidTo()) report.setValidTo(DateUtils.toCalendar(dmpBean.getValidTo()));
+                if (dmpBean.isSetValidFrom()) {
+                    report.setValidFrom(DateUtils.toCalendar(dmpBean.getValidFrom()));
+                }
+                if (dmpBean.isSetValidTo()) {
+                    report.setValidTo(DateUtils.toCalendar(dmpBean.getValidTo()));
+                }
 
                 String version = dmpBean.getVersion();
                 report.setVersion(version);
 
-                if (dmpBean.getVersionDate() != null) report.setVersionDate(DateUtils.toCalendar(dmpBean.getVersionDate()));
+                if (dmpBean.getVersionDate() != null) {
+                    report.setVersionDate(DateUtils.toCalendar(dmpBean.getVersionDate()));
+                }
 
                 // Clearing first means a repeated call replaces the names instead of appending a
                 // second set.

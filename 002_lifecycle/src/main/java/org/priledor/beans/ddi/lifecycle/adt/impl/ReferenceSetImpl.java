@@ -13,7 +13,6 @@ import org.priledor.beans.ddi.lifecycle.notification.ReferenceAddedEvent;
 import org.priledor.beans.ddi.lifecycle.notification.ReferenceRemovedEvent;
 import org.priledor.beans.ddi.lifecycle.reusable.IdentifiableBean;
 import org.priledor.beans.ddi.lifecycle.reusable.impl.UnsettableDdiBeanImpl;
-import org.priledor.beans.exceptions.ResolverException;
 import org.priledor.beans.impl.MutableBeanInitializer;
 import org.priledor.beans.notification.ChangeListener;
 
@@ -91,12 +90,8 @@ public class ReferenceSetImpl<B extends IdentifiableBean> extends UnsettableDdiB
 	@Override
 	public B[] toArray() {
 		List<B> beans = new ArrayList<B>();
-		try {
-			for (String urn : urns) {
-				beans.add(getResolver().resolve(beanClass, urn));
-			}
-		} catch (ResolverException e) {
-			throw new RuntimeException(e);
+		for (B bean : this) {
+			beans.add(bean);
 		}
 		return beans.toArray((B[]) Array.newInstance(beanClass, 0));
 	}

@@ -31,10 +31,6 @@ public class ArchiveBeanImpl extends AbstractMaintainableBeanImpl implements Arc
         this.archiveSpecific = new ArchiveSpecificBeanImpl(factory, this);
     }
 
-    public void initSetOrganizationSchemes(String[] urns) {
-        this.organizationSchemeRefs.initReferenceUrns(urns);
-    }
-
     @Override
     public ReferenceSetImpl<OrganizationSchemeBean> getOrganizationSchemeList() {
         return this.organizationSchemeRefs;

@@ -34,11 +34,6 @@ public class ConceptBeanImpl extends AbstractSchemeItemBean<ConceptSchemeBean> i
         similarConceptRefs = new ReferenceSetImpl<>(ConceptBean.class, beanInit, beanFactory, this);
     }
 
-    public void initSetSimilarConcepts(String[] urns)
-    {
-        similarConceptRefs.initReferenceUrns(urns);
-    }
-
     @Override
     public ReferenceSetImpl<ConceptBean> getSimilarConceptList()
     {

@@ -38,16 +38,6 @@ public class ConceptualComponentBeanImpl extends AbstractMaintainableBeanImpl im
         universeSchemeRefs = new ReferenceSetImpl<>(UniverseSchemeBean.class, beanInit, beanFactory, this);
     }
 
-    public void initSetConceptSchemes(String[] urns)
-    {
-        conceptSchemeRefs.initReferenceUrns(urns);
-    }
-
-    public void initSetUniverseSchemes(String[] urns)
-    {
-        universeSchemeRefs.initReferenceUrns(urns);
-    }
-
     @Override
     public ReferenceSetImpl<ConceptSchemeBean> getConceptSchemeList()
     {

@@ -22,10 +22,6 @@ public class ConstructSequenceBeanImpl extends SequenceBeanImpl implements Const
 		this.constructRefSet = new ReferenceSetImpl<>(ControlConstructBean.class, beanInitializer, beanFactory, this);
 	}
 
-	public void initSetControlConstructs(String[] urns) {
-		this.constructRefSet.initReferenceUrns(urns);
-	}
-
 	@Override
 	public ReferenceSetImpl<ControlConstructBean> getControlConstructList() {
 		return constructRefSet;

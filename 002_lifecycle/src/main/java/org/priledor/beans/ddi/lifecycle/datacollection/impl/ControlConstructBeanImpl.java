@@ -25,10 +25,6 @@ public class ControlConstructBeanImpl extends AbstractSchemeItemBean<ControlCons
 		this.instructionRefSet = new ReferenceSetImpl<>(InstructionBean.class, beanInitializer, beanFactory, this);
 	}
 
-	public void initSetInterviewInstructions(String[] interviewInstructionUrns) {
-		this.instructionRefSet.initReferenceUrns(interviewInstructionUrns);
-	}
-
 	@Override
 	public ReferenceSetImpl<InstructionBean> getInterviewInstructionList() {
 		return instructionRefSet;

@@ -40,22 +40,6 @@ public class ControlConstructSchemeBeanImpl extends AbstractMaintainableBeanImpl
 		statementItems = new ResolvingSchemeItemListImpl<>(getUrn(), StatementItemBean.class, beanInitializer, beanFactory, this);
 	}
 
-	public void initSetQuestionBlocks(String[] urns) {
-		this.questionBlocks.initSetIdentifiableUrns(urns);
-	}
-
-	public void initSetConstructSequences(String[] urns) {
-		this.constructSequences.initSetIdentifiableUrns(urns);
-	}
-
-	public void initSetQuestionConstructs(String[] urns) {
-		this.questionConstructs.initSetIdentifiableUrns(urns);
-	}
-
-	public void initSetStatementItems(String[] urns) {
-		this.statementItems.initSetIdentifiableUrns(urns);
-	}
-
 	/**
 	 * The question blocks first, then the construct sequences, each in list order.
 	 */

@@ -54,10 +54,6 @@ public class ProcessingBeanImpl extends AbstractIdentifiableBeanImpl implements 
 		};
 	}
 
-	public void initSetCodings(String[] urns) {
-		this.codings.initSetIdentifiableUrns(urns);
-	}
-
 	@Override
 	public DdiBeanListImpl<OperationBean> getControlOperationList() {
 		return controlOperations;

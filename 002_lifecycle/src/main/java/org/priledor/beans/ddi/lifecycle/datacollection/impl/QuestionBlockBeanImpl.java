@@ -34,22 +34,6 @@ public class QuestionBlockBeanImpl extends SequenceBeanImpl implements QuestionB
 		this.posttexts = new ReferenceSetImpl<>(StatementItemBean.class, beanInitializer, beanFactory, this);
 	}
 
-	/**
-	 * Loads the question construct reference from its URN string. An invalid string throws
-	 * URNFormatException.
-	 */
-	public void initSetQuestionConstruct(String urn) {
-		this.questionConstructRef.setReferenceUrn(urn);
-	}
-
-	public void initSetPretexts(String[] urns) {
-		this.pretexts.initReferenceUrns(urns);
-	}
-
-	public void initSetPosttexts(String[] urns) {
-		this.posttexts.initReferenceUrns(urns);
-	}
-
 	@Override
 	public boolean isSetQuestionConstruct() {
 		return questionConstructRef.isSet();

@@ -27,18 +27,6 @@ public class QuestionConstructBeanImpl extends ControlConstructBeanImpl implemen
 		this.universeRefSet = new ReferenceSetImpl<>(UniverseBean.class, beanInitializer, beanFactory, this);
 	}
 
-	/**
-	 * Loads the question reference from its URN string. An invalid string throws
-	 * URNFormatException.
-	 */
-	public void initSetQuestion(String questionUrn) {
-		this.questionRef.setReferenceUrn(questionUrn);
-	}
-
-	public void initSetUniverses(String[] universeUrns) {
-		this.universeRefSet.initReferenceUrns(universeUrns);
-	}
-
 	@Override
 	public boolean isSetQuestion() {
 		return questionRef.isSet();

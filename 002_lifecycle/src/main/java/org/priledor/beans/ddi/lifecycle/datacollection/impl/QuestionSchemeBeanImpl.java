@@ -25,13 +25,6 @@ public class QuestionSchemeBeanImpl extends AbstractMaintainableBeanImpl impleme
 		questions = new ResolvingSchemeItemListImpl<>(getUrn(), QuestionItemBean.class, beanInitializer, beanFactory, this);
 	}
 
-	/**
-	 * Fills the list from item URN strings during initialization.
-	 */
-	public void initSetQuestions(String[] urns) {
-		this.questions.initSetIdentifiableUrns(urns);
-	}
-
 	@Override
 	public InitializingSchemeItemList<QuestionItemBean> getQuestionList() {
 		return questions;

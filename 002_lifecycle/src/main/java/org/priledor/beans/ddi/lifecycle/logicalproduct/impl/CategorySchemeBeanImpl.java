@@ -34,11 +34,6 @@ public class CategorySchemeBeanImpl extends AbstractMaintainableBeanImpl impleme
         categoryList = new ResolvingSchemeItemListImpl<>(getUrn(), CategoryBean.class, beanInitializer, beanFactory, this);
     }
 
-    public void initSetCategories(String[] urns)
-    {
-        categoryList.initSetIdentifiableUrns(urns);
-    }
-
     @Override
     public InitializingSchemeItemList<CategoryBean> getCategoryList()
     {

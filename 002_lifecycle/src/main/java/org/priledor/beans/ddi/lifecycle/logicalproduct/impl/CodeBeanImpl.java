@@ -11,7 +11,6 @@ import org.priledor.beans.ddi.lifecycle.reusable.impl.ReferenceBeanImpl;
 import org.priledor.beans.ddi.lifecycle.utility.CompareUtil;
 import org.priledor.beans.exceptions.ResolverException;
 import org.priledor.beans.impl.MutableBeanInitializer;
-import org.priledor.ddi.util.exceptions.URNFormatException;
 import org.priledor.ddi_3_1.util.DdiClass;
 import org.priledor.ddi_3_1.util.URN;
 
@@ -36,10 +35,6 @@ public class CodeBeanImpl extends AbstractIdentifiableBeanImpl implements CodeBe
                         DdiBeanFactory factory) {
         super(isNewInstance, urn, beanInitializer, factory);
         this.categoryRef = new ReferenceBeanImpl<CategoryBean>(CategoryBean.class, factory, this);
-    }
-
-    public void initSetCategoryUrn(String urn) throws URNFormatException {
-        this.categoryRef.setReferenceUrn(urn);
     }
 
     @Override

@@ -11,7 +11,6 @@ import org.priledor.beans.ddi.lifecycle.reusable.impl.AbstractMaintainableBeanIm
 import org.priledor.beans.ddi.lifecycle.reusable.impl.ReferenceBeanImpl;
 import org.priledor.beans.exceptions.ResolverException;
 import org.priledor.beans.impl.MutableBeanInitializer;
-import org.priledor.ddi.util.exceptions.URNFormatException;
 import org.priledor.ddi_3_1.util.DdiClass;
 import org.priledor.ddi_3_1.util.URN;
 
@@ -47,11 +46,6 @@ public class CodeSchemeBeanImpl extends AbstractMaintainableBeanImpl implements 
         };
         // Built after super() so that getUrn() already holds this scheme's URN.
         codeList = new CodeListImpl(getUrn(), beanInitializer, beanFactory, this);
-    }
-
-    public void initSetCategorySchemeUrn(String urn) throws URNFormatException
-    {
-        categorySchemeRef.setReferenceUrn(urn);
     }
 
     @Override

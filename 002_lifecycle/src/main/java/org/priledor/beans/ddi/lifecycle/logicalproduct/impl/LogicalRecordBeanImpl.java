@@ -152,6 +152,8 @@ public class LogicalRecordBeanImpl extends AbstractIdentifiableBeanImpl
       {
         varsInRecord.getUsedVariableList().remove(toRemoveVar);
       }
+      for (CaseIdentificationBean caseIdentification : caseIdentificationList)
+        caseIdentification.getVariableSpecificationList().remove(toRemoveVar);
     }
 	}
 

@@ -13,7 +13,6 @@ import org.priledor.beans.ddi.lifecycle.reusable.impl.CodeValueBeanImpl;
 import org.priledor.beans.ddi.lifecycle.reusable.impl.ReferenceBeanImpl;
 import org.priledor.beans.exceptions.ResolverException;
 import org.priledor.beans.impl.MutableBeanInitializer;
-import org.priledor.ddi.util.exceptions.URNFormatException;
 import org.priledor.ddi_3_1.util.DdiClass;
 import org.priledor.ddi_3_1.util.URN;
 
@@ -43,22 +42,6 @@ public class VariableGroupBeanImpl extends AbstractSchemeItemBean<VariableScheme
         this.universeRefs = new ReferenceSetImpl<UniverseBean>(UniverseBean.class, beanInitializer, factory, this);
         this.variableGroupRefs = new ReferenceSetImpl<VariableGroupBean>(VariableGroupBean.class, beanInitializer, factory, this);
         this.variableRefs = new ReferenceSetImpl<VariableBean>(VariableBean.class, beanInitializer, factory, this);
-    }
-
-    public void initSetConceptUrn(String urn) throws URNFormatException {
-        this.conceptRef.setReferenceUrn(urn);
-    }
-
-    public void initSetUniverses(String[] urns) {
-        this.universeRefs.initReferenceUrns(urns);
-    }
-
-    public void initSetVariableGroups(String[] urns) {
-        this.variableGroupRefs.initReferenceUrns(urns);
-    }
-
-    public void initSetVariables(String[] urns) {
-        this.variableRefs.initReferenceUrns(urns);
     }
 
     @Override

@@ -49,21 +49,6 @@ public class VariableSchemeBeanImpl extends AbstractMaintainableBeanImpl impleme
         variableGroupList = new ResolvingSchemeItemListImpl<>(getUrn(), VariableGroupBean.class, beanInitializer, beanFactory, this);
     }
 
-    public void initSetVariableSchemes(String[] urns)
-    {
-        variableSchemeRefs.initReferenceUrns(urns);
-    }
-
-    public void initSetVariables(String[] urns)
-    {
-        variableList.initSetIdentifiableUrns(urns);
-    }
-
-    public void initSetVariableGroups(String[] urns)
-    {
-        variableGroupList.initSetIdentifiableUrns(urns);
-    }
-
     @Override
     public ReferenceSetImpl<VariableSchemeBean> getVariableSchemeList()
     {

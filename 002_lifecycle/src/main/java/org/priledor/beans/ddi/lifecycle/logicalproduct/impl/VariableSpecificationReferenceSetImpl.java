@@ -47,7 +47,7 @@ public class VariableSpecificationReferenceSetImpl extends ReferenceSetImpl<Vari
         order.remove(moveUrn);
         order.add(order.indexOf(placeUrn) + offset, moveUrn);
         int first = 0;
-        while (order.get(first).equals(old.get(first)))
+        while (first < order.size() && order.get(first).equals(old.get(first)))
             first++;
         List<String> tail = order.subList(first, order.size());
         for (String urn : tail)

@@ -26,7 +26,7 @@ public class VariablesInRecordBeanImpl extends UnsettableDdiBeanImpl implements 
     }
 
     /**
-     * Initialization path: records the URNs without events.
+     * Initialization path: loads stored URNs; each new one is reported as an added reference.
      */
     public void initSetVariableUsedUrns(String[] urns) {
         this.usedVariables.initReferenceUrns(urns);

@@ -30,13 +30,6 @@ public abstract class AbstractBaseRecordLayoutBeanImpl extends AbstractSchemeIte
         this.physicalStructureRef = new ReferenceBeanImpl<PhysicalStructureBean>(PhysicalStructureBean.class, factory, this);
     }
 
-    /**
-     * Loads a stored reference from its URN string. An invalid string throws URNFormatException.
-     */
-    public void initSetPhysicalStructure(String ref) {
-        this.physicalStructureRef.setReferenceUrn(ref);
-    }
-
     @Override
     public void setPhysicalStructure(PhysicalStructureBean physicalStructure) {
         this.physicalStructureRef.setReferenceTo(physicalStructure);

@@ -24,13 +24,6 @@ public class DataItemBeanImpl extends UnsettableDdiBeanImpl implements DataItemB
         this.physicalLocation = new PhysicalLocationBeanImpl(beanInitializer, factory, this);
     }
 
-    /**
-     * Loads a stored reference from its URN string. An invalid string throws URNFormatException.
-     */
-    public void initSetVariable(String variableUrn) {
-        this.variableRef.setReferenceUrn(variableUrn);
-    }
-
     public ReferenceBeanImpl<VariableBean> getVariableReference() {
         return variableRef;
     }

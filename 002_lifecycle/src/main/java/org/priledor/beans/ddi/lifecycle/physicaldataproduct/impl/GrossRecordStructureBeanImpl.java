@@ -137,12 +137,15 @@ public class GrossRecordStructureBeanImpl extends AbstractIdentifiableBeanImpl i
 
     @Override
     public void doChangeReference(IdentifiableBean current, IdentifiableBean another) {
-        // nothing to check
+        if (current instanceof LogicalRecordBean && another instanceof LogicalRecordBean
+                && logicalRecordRef.isReferring((LogicalRecordBean) current))
+            logicalRecordRef.setReferenceTo((LogicalRecordBean) another);
     }
 
     @Override
     protected void doRemoveReference(IdentifiableBean toRemove) {
-        // nothing to check
+        if (toRemove instanceof LogicalRecordBean && logicalRecordRef.isReferring((LogicalRecordBean) toRemove))
+            logicalRecordRef.unset();
     }
 
     @Override

@@ -27,14 +27,6 @@ public class PhysicalDataProductBeanImpl extends AbstractMaintainableBeanImpl im
         this.recordLayoutSchemes = new ReferenceSetImpl<>(RecordLayoutSchemeBean.class, beanInitializer, factory, this);
     }
 
-    public void initSetPhysicalStructureSchemes(String[] urns) {
-        this.physicalStructureSchemes.initReferenceUrns(urns);
-    }
-
-    public void initSetRecordLayoutSchemes(String[] urns) {
-        this.recordLayoutSchemes.initReferenceUrns(urns);
-    }
-
     @Override
     public ReferenceSetImpl<PhysicalStructureSchemeBean> getPhysicalStructureSchemeList() {
         return physicalStructureSchemes;

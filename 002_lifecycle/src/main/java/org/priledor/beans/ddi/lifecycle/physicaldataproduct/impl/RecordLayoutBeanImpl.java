@@ -47,13 +47,6 @@ public class RecordLayoutBeanImpl extends AbstractBaseRecordLayoutBeanImpl imple
         };
     }
 
-    /**
-     * Loads a stored reference from its URN string. An invalid string throws URNFormatException.
-     */
-    public void initSetDefaultVariableScheme(String ref) {
-        this.defaultVariableSchemeRef.setReferenceUrn(ref);
-    }
-
     @Override
     public boolean getIsNameOnFirstRow() {
         if (isNameOnFirstRow != null) {

@@ -28,10 +28,6 @@ public class RecordLayoutSchemeBeanImpl extends AbstractMaintainableBeanImpl imp
                 beanInitializer, factory, this);
     }
 
-    public void initSetRecordLayouts(String[] urns) {
-        this.recordLayouts.initSetIdentifiableUrns(urns);
-    }
-
     /**
      * The record layouts are the only layout kind this scheme holds, so this is that list as an
      * array of base layouts.

@@ -5,14 +5,13 @@ import org.priledor.beans.ddi.lifecycle.logicalproduct.CodeSchemeBean;
 import org.priledor.beans.ddi.lifecycle.reusable.CodeRepresentationBean;
 import org.priledor.beans.ddi.lifecycle.reusable.IdentifiableBean;
 import org.priledor.beans.notification.ChangeListener;
-import org.priledor.ddi.util.exceptions.URNFormatException;
 
 /**
  * A representation by the codes of a code scheme, held as a reference. The reference reports
  * through this bean, so the owner's change events carry the scheme's URN. Set while the scheme
  * is referenced; unset() drops the reference.
  */
-public class CodeRepresentationBeanImpl extends RepresentationBeanImpl implements CodeRepresentationBean {
+public abstract class CodeRepresentationBeanImpl extends RepresentationBeanImpl implements CodeRepresentationBean {
 	private final ReferenceBeanImpl<CodeSchemeBean> codeSchemeReference;
 
 	/**
@@ -25,19 +24,6 @@ public class CodeRepresentationBeanImpl extends RepresentationBeanImpl implement
 
 	public ReferenceBeanImpl<CodeSchemeBean> getCodeSchemeReference() {
 		return codeSchemeReference;
-	}
-
-	/**
-	 * Empty while no scheme is referenced.
-	 */
-	@Override
-	public String getCodeSchemeUrn() {
-		return codeSchemeReference.getUrn();
-	}
-
-	@Override
-	public void setCodeSchemeUrn(String urn) throws URNFormatException {
-		codeSchemeReference.setReferenceUrn(urn);
 	}
 
 	@Override

@@ -3,9 +3,10 @@ package org.priledor.beans.ddi.lifecycle.reusable.impl;
 import org.apache.commons.lang3.StringUtils;
 import org.priledor.beans.ddi.lifecycle.factory.DdiBeanFactory;
 import org.priledor.beans.ddi.lifecycle.reusable.IdBean;
+import org.priledor.beans.ddi.lifecycle.reusable.UserIDBean;
 import org.priledor.beans.notification.ChangeListener;
 
-public class IdBeanImpl extends UnsettableDdiBeanImpl implements IdBean {
+public class IdBeanImpl extends UnsettableDdiBeanImpl implements IdBean, UserIDBean {
 	private String type;
 	private String strValue;
 	

@@ -4,6 +4,7 @@ import org.priledor.beans.ddi.lifecycle.factory.DdiBeanFactory;
 import org.priledor.beans.ddi.lifecycle.reusable.CategoryRelationCode;
 import org.priledor.beans.ddi.lifecycle.reusable.CodeValueBean;
 import org.priledor.beans.ddi.lifecycle.reusable.RepresentationBean;
+import org.priledor.beans.ddi.lifecycle.utility.CompareUtil;
 import org.priledor.beans.notification.ChangeListener;
 
 /**
@@ -38,7 +39,7 @@ public abstract class RepresentationBeanImpl extends UnsettableDdiBeanImpl imple
 
 	@Override
 	public void setBlankIsMissingValue(boolean blankIsMissingValue) {
-		if (this.blankIsMissingValue == null || this.blankIsMissingValue != blankIsMissingValue) {
+		if (CompareUtil.areDifferentValues(this.blankIsMissingValue, blankIsMissingValue)) {
 			this.blankIsMissingValue = blankIsMissingValue;
 			ddiBeanChanged();
 		}

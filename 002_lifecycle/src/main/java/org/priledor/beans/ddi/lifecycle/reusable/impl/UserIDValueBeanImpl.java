@@ -23,7 +23,7 @@ public class UserIDValueBeanImpl extends UnsettableDdiBeanImpl implements UserID
 	public UserIDBean getBean(String language) {
 		UserIDBean userId = userIds.get(language);
 		if (userId == null) {
-			userId = new UserIDBeanImpl(getBeanFactory(), this);
+			userId = new IdBeanImpl(getBeanFactory(), this);
 			userIds.put(language, userId);
 		}
 		return userId;

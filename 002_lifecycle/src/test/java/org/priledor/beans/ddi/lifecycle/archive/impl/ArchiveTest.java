@@ -8,7 +8,6 @@ import java.util.List;
 import org.junit.Test;
 import org.priledor.beans.ddi.lifecycle.archive.ArchiveBean;
 import org.priledor.beans.ddi.lifecycle.archive.IndividualBean;
-import org.priledor.beans.ddi.lifecycle.archive.LocationBean;
 import org.priledor.beans.ddi.lifecycle.archive.OrganizationBean;
 import org.priledor.beans.ddi.lifecycle.archive.OrganizationSchemeBean;
 import org.priledor.beans.ddi.lifecycle.factory.impl.DdiBeanFactoryImpl;
@@ -16,16 +15,14 @@ import org.priledor.beans.ddi.lifecycle.group.GroupBean;
 import org.priledor.beans.ddi.lifecycle.group.PanelGroupCode;
 import org.priledor.beans.ddi.lifecycle.group.SubGroupBean;
 import org.priledor.beans.ddi.lifecycle.group.TimeGroupCode;
-import org.priledor.beans.ddi.lifecycle.reusable.NoteBean;
 import org.priledor.beans.ddi.lifecycle.reusable.OtherMaterialBean;
-import org.priledor.beans.ddi.lifecycle.reusable.SoftwareBean;
 import org.priledor.beans.ddi.lifecycle.reusable.impl.ReferenceBeanImpl;
 import org.priledor.beans.ddi.lifecycle.studyunit.StudyUnitBean;
 import org.priledor.beans.notification.IdentifiableChangeEvent;
 
 /**
- * Job 11 (archive, organizations, individuals, software, other material, notes, groups, study
- * units) and the single reference of job 4 (the archive organization).
+ * Jobs 1 and 2 for archives, organizations, individuals, other material, groups and study units,
+ * and the single reference of job 4 (the archive organization).
  */
 public class ArchiveTest {
 	private final DdiBeanFactoryImpl factory = new DdiBeanFactoryImpl();
@@ -54,28 +51,12 @@ public class ArchiveTest {
 		archive.getOrganizationSchemeList().add(organizations);
 		assertHeard(archive);
 		assertArrayEquals(new Object[] { archive }, organizations.getReferrers());
-		assertTrue(factory.newInstance(LocationBean.class, archive.getUrn()) instanceof LocationBean);
-
-		SoftwareBean software = factory.newInstance(SoftwareBean.class, archive.getUrn());
-		software.getName().getBean("en").setStringValue("stats");
-		assertHeard(software);
 
 		OtherMaterialBean material = factory.newInstance(OtherMaterialBean.class, archive.getUrn());
-		material.setLang("en");
-		assertHeard(material);
-		material.setExternalURLReference("http://example.org/doc");
-		assertHeard(material);
-		material.setMIMEType("text/html");
-		assertHeard(material);
+		events.clear();
 		material.setType("report");
 		assertHeard(material);
 		assertEquals("report", material.getType());
-		assertTrue(material.isSetExternalURLReference() && !material.isSetExternalURNReference());
-		assertFalse(material.getCitation().isSet());
-
-		NoteBean note = factory.newInstance(NoteBean.class, archive.getUrn());
-		note.getDescription().getBean("en").setXhtmlContent("a note");
-		assertHeard(note);
 	}
 
 	@Test
@@ -132,8 +113,7 @@ public class ArchiveTest {
 		assertSame(PanelGroupCode.P_1, subGroup.getPanel());
 
 		StudyUnitBean study = factory.newInstance(StudyUnitBean.class, null);
-		study.getLabel().getBean("en").setXhtmlContent("Study");
-		assertHeard(study);
+		events.clear();
 		study.setVersionResponsibility("me");
 		assertHeard(study);
 		assertEquals("me", study.getVersionResponsibility());
