@@ -57,7 +57,7 @@ public class DmpBeanFactoryImpl implements DmpBeanFactory {
 	@Override
 	public void save(IdentifiableBean bean) {
 		String id = bean.getPrimaryIdentifier();
-		if (contextManager.canSave(id)) {
+		if (bean instanceof DataManagementPlanBean && contextManager.canSave(id)) {
 			XmlObject document = serializer.serialize(ReportDocument.class, bean);
 			for (String context : contextManager.getContexts(id)) {
 				repository.put(context, document);

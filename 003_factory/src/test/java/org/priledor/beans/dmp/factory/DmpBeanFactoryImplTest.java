@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -37,6 +38,8 @@ import org.priledor.beans.dmp.field.value.LongStringValueBean;
 import org.priledor.beans.dmp.field.value.StringValueBean;
 import org.priledor.beans.notification.ChangeEvent;
 import org.priledor.beans.notification.IdentifiableChangeEvent;
+import org.priledor.store.exceptions.ObjectNotFoundException;
+import org.priledor.store.repository.Repository;
 import org.priledor.xml.report.ReportDocument;
 
 public class DmpBeanFactoryImplTest {
@@ -144,12 +147,22 @@ public class DmpBeanFactoryImplTest {
 
 	@Test
 	public void savedPlanIsRewrittenInItsStoredDocument() throws Exception {
-		readDefinition(factory);
+		DataManagementPlanDefinitionBean definition = readDefinition(factory);
 		DataManagementPlanBean plan = readPlan(factory);
 
 		// a field is not a container: nothing is saved, each write makes a new document
 		factory.save(field(plan, 1));
 		assertNotSame(factory.serialize(plan), factory.serialize(plan));
+		// a definition is a container, but it has no plan document to save
+		factory.save(definition);
+		Field repository = DmpBeanFactoryImpl.class.getDeclaredField("repository");
+		repository.setAccessible(true);
+		try {
+			((Repository<?>) repository.get(factory)).get(definition.getPrimaryIdentifier());
+			fail();
+		} catch (ObjectNotFoundException e) {
+			// nothing stored
+		}
 
 		factory.save(plan);
 		ReportDocument stored = factory.serialize(plan);

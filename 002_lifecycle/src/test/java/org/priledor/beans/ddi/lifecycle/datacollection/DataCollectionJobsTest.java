@@ -139,6 +139,10 @@ public class DataCollectionJobsTest {
 		assertEquals(dataCollection.getUrn(), coding.getContainerIdentifier());
 		assertSame(coding, processing.getCodingList().toArray()[0]);
 		GenerationInstructionBean generation = coding.getGenerationInstruction();
+		// an aggregation is set through its method, and so is the instruction that holds it
+		assertFalse(generation.isSet());
+		generation.getAggregation().getMethod().setStringValue("sum");
+		assertTrue(generation.isSet());
 
 		ControlConstructSchemeBean scheme = factory.newInstance(ControlConstructSchemeBean.class, null);
 		StatementItemBean statement = scheme.getStatementItemList().addNew();

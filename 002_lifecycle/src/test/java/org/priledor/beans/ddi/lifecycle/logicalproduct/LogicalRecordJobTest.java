@@ -115,6 +115,12 @@ public class LogicalRecordJobTest {
 		assertEquals(Arrays.asList(v1, v2), Arrays.asList(ids.toArray()));
 		// the references of a case identification are the record's
 		assertEquals(Arrays.asList(record), Arrays.asList(v2.getReferrers()));
+		// a swap keeps the key's order
+		VariableBean v3 = variables.getVariableList().addNew();
+		record.changeReference(v1, v3);
+		assertEquals(Arrays.asList(v3, v2), Arrays.asList(ids.toArray()));
+		assertEquals(0, v1.getReferrers().length);
+		record.changeReference(v3, v1);
 		record.removeReference(v1);
 		assertEquals(Arrays.asList(v2), Arrays.asList(ids.toArray()));
 		assertEquals(0, v1.getReferrers().length);

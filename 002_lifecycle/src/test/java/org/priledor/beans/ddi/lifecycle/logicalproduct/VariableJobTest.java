@@ -43,6 +43,11 @@ public class VariableJobTest {
 		assertFalse(scheme.getVariableList().contains(b));
 		assertFalse(group.getVariableList().contains(b));
 		assertEquals(Arrays.asList(a, c), Arrays.asList(scheme.getVariableList().toArray()));
+
+		scheme.getVariableList().unset();
+		assertFalse(scheme.getVariableList().isSet());
+		assertEquals(0, scheme.getVariableList().size());
+		assertEquals(0, scheme.getVariableList().getUrns().length);
 	}
 
 	@Test
@@ -58,6 +63,9 @@ public class VariableJobTest {
 		assertTrue(v.isSetRepresentation());
 		assertSame(v, rep.getCodeRepresentation().getParentVariable());
 		assertEquals(Arrays.asList(v), Arrays.asList(codes.getReferrers()));
+		// a scheme the variable does not refer to is not swapped
+		v.changeReference(otherCodes, factory.newInstance(CodeSchemeBean.class, null));
+		assertEquals(codes.getUrn(), rep.getCodeRepresentation().getCodeSchemeUrn());
 		v.changeReference(codes, otherCodes);
 		assertEquals(otherCodes.getUrn(), rep.getCodeRepresentation().getCodeSchemeUrn());
 		assertEquals(0, codes.getReferrers().length);

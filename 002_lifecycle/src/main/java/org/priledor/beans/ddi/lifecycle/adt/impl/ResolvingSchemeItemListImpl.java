@@ -197,6 +197,11 @@ public class ResolvingSchemeItemListImpl<B extends IdentifiableBean> extends
     }
 
     @Override
+    protected void doInternalUnset() {
+        urnSet.clear();
+    }
+
+    @Override
     public String[] getUrns() {
         // Returns the stored URNs without resolving any bean.
         return urnSet.toArray(new String[0]);

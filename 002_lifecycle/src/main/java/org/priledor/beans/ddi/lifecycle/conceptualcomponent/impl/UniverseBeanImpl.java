@@ -187,8 +187,9 @@ public class UniverseBeanImpl extends AbstractSchemeItemBean<UniverseSchemeBean>
     @Override
     public boolean canMergeFrom(UniverseBean target)
     {
-        // Only mergeable if both are siblings in the same universe tree (and so have the same parent)
-        return areSiblings(this, target);
+        // Only mergeable if both are siblings in the same universe tree (and so have the same
+        // parent); a universe does not merge into itself
+        return target != this && areSiblings(this, target);
     }
 
     @Override
@@ -246,13 +247,6 @@ public class UniverseBeanImpl extends AbstractSchemeItemBean<UniverseSchemeBean>
      */
     private static void transferSubUniverses(UniverseBean from, UniverseBean into) throws FactoryException
     {
-        // This also stops a universe from being merged into itself.
-        if(!areSiblings(from, into) || from == into)
-        {
-            // Don't merge if "from" and "into" aren't an actual siblings in a tree or both are equal
-            return;
-        }
-        
         // The snapshot is taken before the loop because each pass removes an entry from "from".
         UniverseBean[] fromSubUniverses = from.getSubUniverses();
 

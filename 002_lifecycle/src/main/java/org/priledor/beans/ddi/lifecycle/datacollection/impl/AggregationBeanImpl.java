@@ -31,11 +31,11 @@ public class AggregationBeanImpl extends UnsettableDdiBeanImpl implements Aggreg
 	}
 
 	/**
-	 * This bean holds no value of its own; only its child can be set.
+	 * This bean holds no value of its own; it is set when its child, the method, is set.
 	 */
 	@Override
 	protected boolean internalIsSet() {
-		return false;
+		return method.isSet();
 	}
 
 }

@@ -6,6 +6,7 @@ import org.priledor.beans.ddi.lifecycle.factory.DdiBeanFactory;
 import org.priledor.beans.ddi.lifecycle.logicalproduct.CaseIdentificationBean;
 import org.priledor.beans.ddi.lifecycle.logicalproduct.LogicalRecordBean;
 import org.priledor.beans.ddi.lifecycle.logicalproduct.VariableBean;
+import org.priledor.beans.ddi.lifecycle.logicalproduct.VariableSpecificationReferenceSet;
 import org.priledor.beans.ddi.lifecycle.reusable.IdentifiableBean;
 import org.priledor.beans.ddi.lifecycle.reusable.impl.AbstractIdentifiableBeanImpl;
 import org.priledor.beans.ddi.lifecycle.utility.CompareUtil;
@@ -122,7 +123,9 @@ public class LogicalRecordBeanImpl extends AbstractIdentifiableBeanImpl
 	
 	/**
 	 * Swaps a variable only when both beans are VariableBean and the old one is in use. The
-	 * replacement goes to the end of the list, so its position is not kept.
+	 * replacement goes to the end of the list, so its position is not kept. In the case
+	 * identifications that hold the old one, the replacement takes its place, so the key's order
+	 * is kept.
 	 */
 	@Override 
 	public void doChangeReference(IdentifiableBean toDerefer, IdentifiableBean toRefer)
@@ -135,6 +138,16 @@ public class LogicalRecordBeanImpl extends AbstractIdentifiableBeanImpl
         varsInRecord.getUsedVariableList().remove(toDereferVar);
         final VariableBean toReferVar = (VariableBean)toRefer;
         varsInRecord.getUsedVariableList().add(toReferVar);
+      }
+      for (CaseIdentificationBean caseIdentification : caseIdentificationList)
+      {
+        final VariableSpecificationReferenceSet ids = caseIdentification.getVariableSpecificationList();
+        if (ids.contains(toDereferVar))
+        {
+          if (ids.add((VariableBean)toRefer))
+            ids.moveBefore((VariableBean)toRefer, toDereferVar);
+          ids.remove(toDereferVar);
+        }
       }
     }
 	}

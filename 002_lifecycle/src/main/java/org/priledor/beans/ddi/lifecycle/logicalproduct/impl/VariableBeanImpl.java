@@ -479,15 +479,16 @@ public class VariableBeanImpl extends AbstractSchemeItemBean<VariableSchemeBean>
         }
 
         else if ((current instanceof CodeSchemeBean) && (another instanceof CodeSchemeBean)) {
-            // Only a Code-type representation is touched. Its scheme reference is pointed at
-            // another without checking which scheme it referred to before. The cast expects the
-            // code representation to be a CodeRepresentationBeanImpl.
+            // Only a Code-type representation that refers to current is touched. The cast expects
+            // the code representation to be a CodeRepresentationBeanImpl.
             if (this.isSetRepresentation()) {
                 VariableRepresentationType repType = getRepresentation().getRepresentationType();
                 if (repType == VariableRepresentationType.Code) {
                     CodeRepresentationBeanImpl codeRep = (CodeRepresentationBeanImpl) getRepresentation().getCodeRepresentation();
-                    CodeSchemeBean anotherCodeScheme = (CodeSchemeBean) another;
-                    codeRep.getCodeSchemeReference().setReferenceTo(anotherCodeScheme);
+                    if (current.getUrn().equals(codeRep.getCodeSchemeUrn())) {
+                        CodeSchemeBean anotherCodeScheme = (CodeSchemeBean) another;
+                        codeRep.getCodeSchemeReference().setReferenceTo(anotherCodeScheme);
+                    }
                 }
             }
         }

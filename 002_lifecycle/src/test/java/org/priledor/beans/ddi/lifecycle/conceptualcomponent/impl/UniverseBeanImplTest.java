@@ -22,10 +22,13 @@ public class UniverseBeanImplTest {
 		UniverseBean from = scheme.getUniverses().addNew();
 		UniverseBean child = from.addNewSubUniverse();
 		child.getName().getBean("en").setStringValue("child");
+		UniverseBean grandchild = child.addNewSubUniverse();
+		grandchild.getName().getBean("en").setStringValue("grandchild");
 		assertTrue(child.isSubUniverse());
 		assertSame(from, child.getParentUniverse());
 		assertSame(scheme, child.getParentScheme());
 		assertArrayEquals(new UniverseBean[] { child }, from.getSubUniverses());
+		from.addNewSubUniverse();
 		assertFalse(into.canMergeFrom(child));
 		assertTrue(into.canMergeFrom(from));
 
@@ -34,20 +37,35 @@ public class UniverseBeanImplTest {
 		onFrom.getUniverseList().add(from);
 		VariableBean onChild = variables.getVariableList().addNew();
 		onChild.getUniverseList().add(child);
+		VariableBean onGrandchild = variables.getVariableList().addNew();
+		onGrandchild.getUniverseList().add(grandchild);
+
+		// a universe does not merge into itself
+		assertFalse(into.canMergeFrom(into));
+		onFrom.getUniverseList().add(into);
+		into.mergeFrom(into);
+		assertTrue(scheme.getUniverses().contains(into) && onFrom.getUniverseList().contains(into));
+		onFrom.getUniverseList().remove(into);
 
 		into.mergeFrom(from);
 		assertEquals(1, scheme.getUniverses().size());
 		assertFalse(scheme.getUniverses().contains(from));
+		assertEquals(2, into.getSubUniverses().length);
 		UniverseBean clone = into.getSubUniverses()[0];
 		assertNotSame(child, clone);
 		assertEquals("child", clone.getName().getBean("en").getStringValue());
 		assertEquals(0, from.getSubUniverses().length);
 		assertTrue(onFrom.getUniverseList().contains(into) && !onFrom.getUniverseList().contains(from));
 		assertTrue(onChild.getUniverseList().contains(clone) && !onChild.getUniverseList().contains(child));
+		// the whole tree is cloned, and the referrers of each universe in it move to its clone
+		UniverseBean grandclone = clone.getSubUniverses()[0];
+		assertEquals("grandchild", grandclone.getName().getBean("en").getStringValue());
+		assertTrue(onGrandchild.getUniverseList().contains(grandclone) && !onGrandchild.getUniverseList().contains(grandchild));
+		assertEquals(0, grandchild.getReferrers().length);
 		assertArrayEquals(new Object[] { onFrom }, into.getReferrers());
 
 		// removing a sub-universe keeps the others
-		UniverseBean other = into.addNewSubUniverse();
+		UniverseBean other = into.getSubUniverses()[1];
 		assertTrue(into.removeSubUniverse(clone));
 		assertArrayEquals(new UniverseBean[] { other }, into.getSubUniverses());
 	}
