@@ -133,10 +133,10 @@ public class LogicalRecordBeanImpl extends AbstractIdentifiableBeanImpl
     if (toDerefer instanceof VariableBean && toRefer instanceof VariableBean)
     {
       final VariableBean toDereferVar = (VariableBean)toDerefer;
+      final VariableBean toReferVar = (VariableBean)toRefer;
       if(varsInRecord.getUsedVariableList().contains(toDereferVar))
       {
         varsInRecord.getUsedVariableList().remove(toDereferVar);
-        final VariableBean toReferVar = (VariableBean)toRefer;
         varsInRecord.getUsedVariableList().add(toReferVar);
       }
       for (CaseIdentificationBean caseIdentification : caseIdentificationList)
@@ -144,8 +144,8 @@ public class LogicalRecordBeanImpl extends AbstractIdentifiableBeanImpl
         final VariableSpecificationReferenceSet ids = caseIdentification.getVariableSpecificationList();
         if (ids.contains(toDereferVar))
         {
-          if (ids.add((VariableBean)toRefer))
-            ids.moveBefore((VariableBean)toRefer, toDereferVar);
+          if (ids.add(toReferVar))
+            ids.moveBefore(toReferVar, toDereferVar);
           ids.remove(toDereferVar);
         }
       }
