@@ -31,6 +31,7 @@ import org.priledor.beans.dmp.definitions.DataManagementPlanDefinitionBean;
 import org.priledor.beans.dmp.definitions.FieldDefinitionBean;
 import org.priledor.beans.dmp.definitions.HeadingDefinitionBean;
 import org.priledor.beans.dmp.definitions.TopicDefinitionBean;
+import org.priledor.beans.dmp.factory.serializer.DmpXmlPopulatorImpl_old;
 import org.priledor.beans.dmp.field.value.BooleanValueBean;
 import org.priledor.beans.dmp.field.value.DateValueBean;
 import org.priledor.beans.dmp.field.value.IntegerValueBean;
@@ -130,6 +131,11 @@ public class DmpBeanFactoryImplTest {
 
 		ReportDocument document = factory.serialize(plan);
 		assertEquals("field", document.getReport().getTopicArray(1).getDomNode().getLocalName());
+		// the older writer names its fields the same way
+		ReportDocument old = ReportDocument.Factory.newInstance();
+		new DmpXmlPopulatorImpl_old().populate(old, plan);
+		assertEquals("field", old.getReport().getTopicArray(1).getDomNode().getLocalName());
+		assertEquals(document.getReport().getNameArray(0).xmlText(), old.getReport().getNameArray(0).xmlText());
 
 		DmpBeanFactoryImpl other = new DmpBeanFactoryImpl();
 		readDefinition(other);

@@ -16,7 +16,7 @@ public class BeanChangeEvent implements ChangeEvent {
         super();
         this.ddiBean = ddiBean;
         this.initiatingEvent = initiatingEvent;
-        this.type = ChangeEvent.Type.UPDATE;
+        this.type = type;
     }
 
     /**

@@ -17,6 +17,7 @@ import org.priledor.beans.ddi.lifecycle.archive.OrganizationSchemeBean;
 import org.priledor.beans.ddi.lifecycle.factory.impl.DdiBeanFactoryImpl;
 import org.priledor.beans.ddi.lifecycle.physicaldataproduct.PhysicalStructureBean;
 import org.priledor.beans.ddi.lifecycle.physicaldataproduct.PhysicalStructureSchemeBean;
+import org.priledor.beans.ddi.lifecycle.reusable.CommandBean;
 import org.priledor.beans.ddi.lifecycle.reusable.IdentifiableBean;
 import org.priledor.beans.notification.IdentifiableChangeEvent;
 
@@ -143,6 +144,10 @@ public class DataCollectionJobsTest {
 		assertFalse(generation.isSet());
 		generation.getAggregation().getMethod().setStringValue("sum");
 		assertTrue(generation.isSet());
+		// a command is set by its text alone
+		CommandBean command = generation.getCommandList().addNew();
+		command.setCommandText("recode");
+		assertTrue(command.isSet());
 
 		ControlConstructSchemeBean scheme = factory.newInstance(ControlConstructSchemeBean.class, null);
 		StatementItemBean statement = scheme.getStatementItemList().addNew();

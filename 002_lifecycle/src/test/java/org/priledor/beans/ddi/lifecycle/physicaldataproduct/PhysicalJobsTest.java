@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.priledor.beans.ddi.lifecycle.factory.impl.DdiBeanFactoryImpl;
 import org.priledor.beans.ddi.lifecycle.logicalproduct.LogicalProductBean;
@@ -17,7 +20,9 @@ import org.priledor.beans.ddi.lifecycle.physicalinstance.CategoryStatisticsBean;
 import org.priledor.beans.ddi.lifecycle.physicalinstance.DataFileIdentificationBean;
 import org.priledor.beans.ddi.lifecycle.physicalinstance.PhysicalInstanceBean;
 import org.priledor.beans.ddi.lifecycle.physicalinstance.StatisticalDataFileReferenceBean;
+import org.priledor.beans.ddi.lifecycle.physicalinstance.URIBean;
 import org.priledor.beans.ddi.lifecycle.physicalinstance.VariableStatisticsBean;
+import org.priledor.beans.notification.IdentifiableChangeEvent;
 
 /**
  * Physical structures, record layouts, physical instances and their statistics (job 8), built
@@ -119,6 +124,11 @@ public class PhysicalJobsTest {
         DataFileIdentificationBean otherFileId = factory.newInstance(DataFileIdentificationBean.class, instance.getUrn());
         assertTrue(fileId.getIsMaster());
         assertFalse(fileId.isSetIsMaster());
+        URIBean uri = fileId.getURI().addNew();
+        List<IdentifiableChangeEvent> events = new ArrayList<IdentifiableChangeEvent>();
+        factory.setChangeListener(events::add);
+        uri.setPublic(false);
+        assertSame(fileId, events.get(0).getBean());
 
         VariableSchemeBean variables = factory.newInstance(VariableSchemeBean.class, null);
         VariableBean variable = variables.getVariableList().addNew();

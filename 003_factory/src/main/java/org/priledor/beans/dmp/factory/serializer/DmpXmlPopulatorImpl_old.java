@@ -1,8 +1,8 @@
 package org.priledor.beans.dmp.factory.serializer;
 
+import org.apache.commons.lang3.StringEscapeUtils;
 import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlObject;
-import org.apache.xmlbeans.impl.xb.xsdschema.FieldDocument;
 import org.priledor.beans.ContextualStringBean;
 import org.priledor.beans.IdentifiableBean;
 import org.priledor.beans.dmp.DataManagementPlanBean;
@@ -27,6 +27,7 @@ import org.priledor.xml.core.MaintainableReferenceType;
 import org.priledor.xml.core.SimpleStringType;
 import org.priledor.xml.report.BooleanFieldType;
 import org.priledor.xml.report.DateFieldType;
+import org.priledor.xml.report.FieldDocument;
 import org.priledor.xml.report.FieldType;
 import org.priledor.xml.report.HeadingDocument;
 import org.priledor.xml.report.HeadingType;
@@ -60,7 +61,7 @@ public class DmpXmlPopulatorImpl_old implements Populator<XmlObject> {
 					// A name whose content fails to set keeps its language attribute but has no
 					// content, and the loop carries on with the next name.
 					try {
-						BeanUtilities.setXHTMLContent(cst, csb.getValue());
+						BeanUtilities.setXHTMLContent(cst, StringEscapeUtils.escapeXml(csb.getValue()));
 					} catch (XmlException e) {
 						e.printStackTrace();
 					}
@@ -107,7 +108,7 @@ public class DmpXmlPopulatorImpl_old implements Populator<XmlObject> {
 							// An unset value still leaves an empty child element in place.
 							if (childBean.getValue().isSetValue()) {
 								try {
-									BeanUtilities.setXHTMLContent(string, childBean.getValue().getValue());
+									BeanUtilities.setXHTMLContent(string, StringEscapeUtils.escapeXml(childBean.getValue().getValue()));
 								} catch (Exception e) {
 									e.printStackTrace();
 								} 
@@ -129,7 +130,7 @@ public class DmpXmlPopulatorImpl_old implements Populator<XmlObject> {
 								else 
 									cst = stringField.addNewString();
 								if (childBean.getValue().isSetValue()) {
-									BeanUtilities.setXHTMLContent(cst, childBean.getValue().getValue());
+									BeanUtilities.setXHTMLContent(cst, StringEscapeUtils.escapeXml(childBean.getValue().getValue()));
 								}
 							} catch (XmlException e) {
 								e.printStackTrace();
@@ -242,7 +243,7 @@ public class DmpXmlPopulatorImpl_old implements Populator<XmlObject> {
 						// earlier child can exist.
 						SimpleStringType string = stringField.addNewSimpleString();
 						if (childBean.getValue().isSetValue()) {
-							BeanUtilities.setXHTMLContent(string, childBean.getValue().getValue());
+							BeanUtilities.setXHTMLContent(string, StringEscapeUtils.escapeXml(childBean.getValue().getValue()));
 						}
 					} catch (XmlException e) {
 						e.printStackTrace();
@@ -256,7 +257,7 @@ public class DmpXmlPopulatorImpl_old implements Populator<XmlObject> {
 						stringField.setTopicDefinition(childBean.getDefinition().getPrimaryIdentifier());
 						ContextualStringType string = stringField.addNewString();
 						if (childBean.getValue().isSetValue()) {
-							BeanUtilities.setXHTMLContent(string, childBean.getValue().getValue());
+							BeanUtilities.setXHTMLContent(string, StringEscapeUtils.escapeXml(childBean.getValue().getValue()));
 						}
 					} catch (XmlException e) {
 						e.printStackTrace();

@@ -99,9 +99,8 @@ public class ResolvingSchemeItemListImpl<B extends IdentifiableBean> extends
                 referrer.removeReference(bean);
 
             }
+            notifyChange(new IdentifiableChangeEventImpl(ChangeEvent.Type.DELETE, bean));
         }
-
-        notifyChange(new IdentifiableChangeEventImpl(ChangeEvent.Type.DELETE, bean));
         return result;
     }
 

@@ -48,6 +48,7 @@ public class InstantMessagingBeanImpl extends UnsettableDdiBeanImpl implements
     @Override
     public void setType(String value) {
         this.type = value;
+        ddiBeanChanged();
     }
 
     @Override

@@ -5,11 +5,11 @@ import org.priledor.datacube.impl.DataItemImpl;
 import org.priledor.datacube.impl.DimensionKeySet;
 
 /**
- * Cube cell that passes its number to the base item and also keeps a primitive copy.
+ * Cube cell that passes its number to the base item and also keeps a copy, which may be null.
  */
 public class CategoryStatisticDataItemImpl extends DataItemImpl implements CategoryStatisticDataItem {
     
-    private double value;
+    private Double value;
 
     public CategoryStatisticDataItemImpl(DimensionKeySet dimensionSet, Double value) {
         super(dimensionSet, value);
@@ -18,7 +18,6 @@ public class CategoryStatisticDataItemImpl extends DataItemImpl implements Categ
 
     @Override
     public Double getValue() {
-        // The primitive copy is reboxed on every call.
         return this.value;
     }
 

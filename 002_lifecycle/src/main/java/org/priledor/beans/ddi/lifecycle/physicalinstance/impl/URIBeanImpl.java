@@ -43,8 +43,10 @@ public class URIBeanImpl extends UnsettableDdiBeanImpl implements URIBean{
 
     @Override
     public void setPublic(boolean value) {
-        isPublic = value;
-
+        if (CompareUtil.areDifferentValues(isPublic, value)) {
+            isPublic = value;
+            ddiBeanChanged();
+        }
     }
 
     @Override

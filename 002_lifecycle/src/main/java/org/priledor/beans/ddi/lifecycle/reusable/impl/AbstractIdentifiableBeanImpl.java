@@ -101,14 +101,13 @@ public abstract class AbstractIdentifiableBeanImpl extends MutableIdentifiableBe
 
 	@Override
 	public IdentifiableBean[] getReferrers() {
-		// If any referring URN fails to resolve, the whole call returns an empty array instead of
-		// throwing.
+		// If any referring URN fails to resolve, the call throws rather than report no referrers.
 		Set<String> referringUrnSet = beanFactory.getReferrers(getUrn());
 		try {
 			Set<IdentifiableBean> set = beanFactory.resolve(IdentifiableBean.class, referringUrnSet);
 			return set.toArray(new IdentifiableBean[0]);
 		} catch (ResolverException e) {
-			return new IdentifiableBean[0];
+			throw new RuntimeException(e);
 		}
 	}
 

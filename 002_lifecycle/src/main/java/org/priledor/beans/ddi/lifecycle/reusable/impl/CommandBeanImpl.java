@@ -19,7 +19,7 @@ public class CommandBeanImpl extends UnsettableDdiBeanImpl implements CommandBea
 
 	@Override
 	protected boolean internalIsSet() {
-		if (formalLanguage != null && !formalLanguage.isEmpty() ) {
+		if (isSetFormalLanguage() || isSetCommandText()) {
 			return true;
 		}
 		return false;

@@ -58,6 +58,7 @@ public class DateTimeRepresentationBeanImpl extends RepresentationBeanImpl imple
 	@Override
 	public void unsetFormat() {
 		this.format = null;
+		ddiBeanChanged();
 	}
 	
 	@Override
