@@ -14,11 +14,9 @@ public class XmlObjectCaster implements SourceCaster<XmlObject> {
 				targetClass, source, true);
 	}
 
-	@SuppressWarnings("unchecked")
 	public final <S extends XmlObject> S castSource(
 			Class<S> targetClass, XmlObject source) {
-		// Unchecked: the delegate's result is taken to be an instance of targetClass.
-		return (S)org.priledor.util.xmlbeans.XmlObjectCaster.cast(
+		return org.priledor.util.xmlbeans.XmlObjectCaster.cast(
 				targetClass, source);
 	}
 

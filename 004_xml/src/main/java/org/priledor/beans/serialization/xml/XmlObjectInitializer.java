@@ -32,17 +32,14 @@ public class XmlObjectInitializer<X extends XmlObject>
   @Override
   public X initializeSource(
     Class<? extends X> targetClass,
-    IdentifiableBean sourceLike) {
+    IdentifiableBean bean) {
 
     // A stored object under the bean's primary identifier takes precedence. Only a not-found
     // lookup falls through to creating a new instance; other failures propagate.
     if (hasRepository) {
-      Repository<X> repository =
-        getRepository();
-
       try {
-        X source = repository.
-          get(sourceLike.getPrimaryIdentifier());
+        X source = getRepository().
+          get(bean.getPrimaryIdentifier());
         return XmlObjectCaster.cast(
           targetClass, source);
       }
@@ -53,7 +50,7 @@ public class XmlObjectInitializer<X extends XmlObject>
 
     SchemaType schemaType =
       getSchemaTypeFinder().findSchemaType(
-        targetClass, sourceLike);
+        targetClass, bean);
     return XmlObjectCaster.cast(
       targetClass,
       XmlBeans.getContextTypeLoader().newInstance(

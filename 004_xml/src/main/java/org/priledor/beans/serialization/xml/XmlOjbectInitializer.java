@@ -31,9 +31,8 @@ public class XmlOjbectInitializer implements SourceInitializer<XmlObject> {
 		SchemaType schemaType = getSchemaTypeFinder().findSchemaType(
 				targetClass, bean);
 		if (hasRepository) {
-			Repository<XmlObject> repository = getRepository();
 			try {
-				XmlObject source = repository.get(bean.getPrimaryIdentifier());
+				XmlObject source = getRepository().get(bean.getPrimaryIdentifier());
 				// The caster is required only once a stored source has been found.
 				XmlObjectCaster xmlObjectCaster = getXmlObjectCaster();
 				// A stored source that cannot be cast is ignored, and a new instance is returned
