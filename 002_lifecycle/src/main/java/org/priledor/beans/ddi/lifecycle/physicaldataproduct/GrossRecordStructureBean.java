@@ -23,7 +23,7 @@ public interface GrossRecordStructureBean extends IdentifiableBean  {
     
     boolean isSetLogicalRecord();
     
-    void setLogicalRecord(LogicalRecordBean logicalRECORD);
+    void setLogicalRecord(LogicalRecordBean logicalRecord);
     LogicalRecordBean getLogicalRecord();
     String getLogicalRecordUrn();
 

@@ -12,7 +12,7 @@ public interface CategoryStatisticBean
     
     CodeValueBean getCategoryStatisticType();
     
-    void setWeighted(boolean boo);
+    void setWeighted(boolean aValue);
     
     boolean getIsWeighted();
     

@@ -11,7 +11,7 @@ public interface PathBean extends UnsettableDdiBean {
     
     boolean isPublic();
     
-    void setIsPublic(boolean boo);
+    void setIsPublic(boolean value);
     
     void setStringValue(java.lang.String value);
     

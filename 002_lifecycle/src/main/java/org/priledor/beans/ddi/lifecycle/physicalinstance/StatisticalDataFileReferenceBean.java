@@ -8,7 +8,7 @@ import org.priledor.beans.ddi.lifecycle.UnsettableDdiBean;
 public interface StatisticalDataFileReferenceBean
     extends UnsettableDdiBean
 {
-    void setInline(boolean boo);
+    void setInline(boolean aValue);
 
     boolean isInline();
 

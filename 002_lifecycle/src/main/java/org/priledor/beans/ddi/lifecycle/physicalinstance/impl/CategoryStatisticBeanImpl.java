@@ -42,9 +42,9 @@ public class CategoryStatisticBeanImpl
     }
 
     @Override
-    public void setWeighted(boolean boo) {
-        if (CompareUtil.areDifferentValues(weighted, boo)) {
-            weighted = boo;
+    public void setWeighted(boolean aValue) {
+        if (CompareUtil.areDifferentValues(weighted, aValue)) {
+            weighted = aValue;
             ddiBeanChanged();
         }
     }

@@ -41,10 +41,10 @@ public class PathBeanImpl extends UnsettableDdiBeanImpl implements PathBean {
     }
 
     @Override
-    public void setIsPublic(boolean boo) {
+    public void setIsPublic(boolean value) {
         // Stores the flag and notifies on every call, even when it is unchanged, unlike
         // setStringValue.
-        isPublic = boo;
+        isPublic = value;
         ddiBeanChanged();
     }
 

@@ -31,9 +31,9 @@ public class StatisticalDataFileReferenceBeanImpl
     }
 
     @Override
-    public void setInline(boolean boo) {
-        if (CompareUtil.areDifferentValues(inline, boo)) {
-            inline = boo;
+    public void setInline(boolean aValue) {
+        if (CompareUtil.areDifferentValues(inline, aValue)) {
+            inline = aValue;
             ddiBeanChanged();
         }
     }
