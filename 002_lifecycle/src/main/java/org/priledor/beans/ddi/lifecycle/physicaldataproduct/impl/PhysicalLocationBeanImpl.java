@@ -19,11 +19,11 @@ public class PhysicalLocationBeanImpl
 {
 	CodeValueBeanImpl storageFormat;
 	String delimiter;
-	Integer startPost;
-	Integer arrayPost;
-	Integer endPost;
+	Integer startPosition;
+	Integer arrayPosition;
+	Integer endPosition;
 	Integer width;
-	Integer decimalPost;
+	Integer decimalPositions;
 	String decimalSeparator;
 	String digitGroupSeparator;
 	String languageOfData;
@@ -39,9 +39,9 @@ public class PhysicalLocationBeanImpl
 		// instance.
 		this.storageFormat = new CodeValueBeanImpl( factory, listener );
 		this.delimiter = null;
-		this.startPost = null;
-		this.arrayPost =null;
-		this.endPost = null;
+		this.startPosition = null;
+		this.arrayPosition =null;
+		this.endPosition = null;
 		this.width = null; 	
 		this.decimalSeparator = null;
 		this.digitGroupSeparator = null;
@@ -90,17 +90,17 @@ public class PhysicalLocationBeanImpl
 	@Override
 	public boolean isSetStartPositon()
 	{
-		if ( this.startPost != null ) return true;
+		if ( this.startPosition != null ) return true;
 		return false;
 	}
 
 	@Override
-	public void setStartPositon( int startPost )
+	public void setStartPositon( int startPosition )
 	{
 		// The int is boxed to Integer. Passing 0 still marks the position as set, even though the
 		// getter then reads the same as when unset.
-		if ( CompareUtil.areDifferentValues( this.startPost, startPost ) ) {
-			this.startPost = startPost;
+		if ( CompareUtil.areDifferentValues( this.startPosition, startPosition ) ) {
+			this.startPosition = startPosition;
 			ddiBeanChanged();
 		}
 	}
@@ -108,22 +108,22 @@ public class PhysicalLocationBeanImpl
 	@Override
 	public int getStartPositon()
 	{
-		if ( this.startPost != null ) return this.startPost;
+		if ( this.startPosition != null ) return this.startPosition;
 		return 0;
 	}
 
 	@Override
 	public boolean isSetArrayPosition()
 	{
-		if ( this.arrayPost != null ) return true;
+		if ( this.arrayPosition != null ) return true;
 		return false;
 	}
 
 	@Override
-	public void setArrayPosition( int arrayPost )
+	public void setArrayPosition( int arrayPosition )
 	{
-		if ( CompareUtil.areDifferentValues( this.arrayPost, arrayPost ) ) {
-			this.arrayPost = arrayPost;
+		if ( CompareUtil.areDifferentValues( this.arrayPosition, arrayPosition ) ) {
+			this.arrayPosition = arrayPosition;
 			ddiBeanChanged();
 		}
 	}
@@ -131,22 +131,22 @@ public class PhysicalLocationBeanImpl
 	@Override
 	public int getArrayPosition()
 	{
-		if ( this.arrayPost != null ) return this.arrayPost;
+		if ( this.arrayPosition != null ) return this.arrayPosition;
 		return 0;
 	}
 
 	@Override
 	public boolean isSetEndPosition()
 	{
-		if ( this.endPost != null ) return true;
+		if ( this.endPosition != null ) return true;
 		return false;
 	}
 
 	@Override
-	public void setEndPosition( int endPost )
+	public void setEndPosition( int endPosition )
 	{
-		if ( CompareUtil.areDifferentValues( this.endPost, endPost ) ) {
-			this.endPost = endPost;
+		if ( CompareUtil.areDifferentValues( this.endPosition, endPosition ) ) {
+			this.endPosition = endPosition;
 			ddiBeanChanged();
 		}
 	}
@@ -154,7 +154,7 @@ public class PhysicalLocationBeanImpl
 	@Override
 	public int getEndPosition()
 	{
-		if ( this.endPost != null ) return this.endPost;
+		if ( this.endPosition != null ) return this.endPosition;
 		return 0;
 	}
 
@@ -184,15 +184,15 @@ public class PhysicalLocationBeanImpl
 	@Override
 	public boolean isSetDecimalPositions()
 	{
-		if ( this.decimalPost != null ) return true;
+		if ( this.decimalPositions != null ) return true;
 		return false;
 	}
 
 	@Override
-	public void setDecimalPositions( int decimalPost )
+	public void setDecimalPositions( int decimalPositions )
 	{
-		if ( CompareUtil.areDifferentValues( this.decimalPost, decimalPost ) ) {
-			this.decimalPost = decimalPost;
+		if ( CompareUtil.areDifferentValues( this.decimalPositions, decimalPositions ) ) {
+			this.decimalPositions = decimalPositions;
 			ddiBeanChanged();
 		}
 	}
@@ -200,7 +200,7 @@ public class PhysicalLocationBeanImpl
 	@Override
 	public int getDecimalPositions()
 	{
-		if ( this.decimalPost != null ) return this.decimalPost;
+		if ( this.decimalPositions != null ) return this.decimalPositions;
 		return 0;
 	}
 
