@@ -72,8 +72,7 @@ public class UniverseBeanImpl extends AbstractSchemeItemBean<UniverseSchemeBean>
         subUniverseList.add(subUniverse);
         if (subUniverse instanceof UniverseBeanImpl)
         {
-            UniverseBeanImpl subUniImpl = (UniverseBeanImpl) subUniverse;
-            subUniImpl.setParentUniverse(this);            
+            ((UniverseBeanImpl) subUniverse).setParentUniverse(this);
         }
     }
 
@@ -224,13 +223,11 @@ public class UniverseBeanImpl extends AbstractSchemeItemBean<UniverseSchemeBean>
             {
                 // A sub universe is detached from its parent universe, and a top-level one from
                 // its scheme's list.
-                UniverseBean parentUniverse = target.getParentUniverse();
-                parentUniverse.removeSubUniverse(target);
+                target.getParentUniverse().removeSubUniverse(target);
             }
             else
             {
-                UniverseSchemeBean scheme = target.getParentScheme();
-                scheme.getUniverses().remove(target);
+                target.getParentScheme().getUniverses().remove(target);
             }
         }
     }
@@ -261,8 +258,7 @@ public class UniverseBeanImpl extends AbstractSchemeItemBean<UniverseSchemeBean>
             transferSubUniverses(fromSubUniverse, intoSubUniverse);
 
             // transfer all references
-            IdentifiableBean[] referrers;
-            referrers = fromSubUniverse.getReferrers();
+            IdentifiableBean[] referrers = fromSubUniverse.getReferrers();
 
             // Unlike in mergeFrom, an exception here is not caught and stops the transfer part
             // way.
