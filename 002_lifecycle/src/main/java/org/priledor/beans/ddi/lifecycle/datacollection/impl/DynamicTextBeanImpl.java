@@ -57,11 +57,11 @@ public class DynamicTextBeanImpl extends LanguageKeyedBeanImpl implements Dynami
 	 * isSetTranslated() is true. None of these setters can make a flag unset again.
 	 */
 	@Override
-	public void setTranslated(boolean boo) {
+	public void setTranslated(boolean translated) {
 		// A change is fired only when the value actually differs, so repeating a set with the same
 		// value is silent.
-		if (CompareUtil.areDifferentValues(translated, boo)){
-			this.translated = boo;
+		if (CompareUtil.areDifferentValues(this.translated, translated)){
+			this.translated = translated;
 			ddiBeanChanged();
 		}
 	}
@@ -83,9 +83,9 @@ public class DynamicTextBeanImpl extends LanguageKeyedBeanImpl implements Dynami
 	}
 
 	@Override
-	public void setTranslatable(boolean boo) {
-		if (CompareUtil.areDifferentValues(translatable, boo)){
-			this.translatable = boo;
+	public void setTranslatable(boolean translatable) {
+		if (CompareUtil.areDifferentValues(this.translatable, translatable)){
+			this.translatable = translatable;
 			ddiBeanChanged();
 		}
 	}
@@ -107,9 +107,9 @@ public class DynamicTextBeanImpl extends LanguageKeyedBeanImpl implements Dynami
 	}
 
 	@Override
-	public void setIsStructureRequired(boolean boo) {
-		if (CompareUtil.areDifferentValues(isStructureRequired, boo)){
-			this.isStructureRequired = boo;
+	public void setIsStructureRequired(boolean isStructureRequired) {
+		if (CompareUtil.areDifferentValues(this.isStructureRequired, isStructureRequired)){
+			this.isStructureRequired = isStructureRequired;
 			ddiBeanChanged();
 		}
 	}
