@@ -168,7 +168,7 @@ public class RecordRelationshipBeanImpl extends AbstractIdentifiableBeanImpl
 	 * change().
 	 */
 	public void addVariableRelation(VariableBean source, VariableBean target) {
-		if (!containsedge(source, target)) {
+		if (!containsEdge(source, target)) {
 			DirectedEdgeImpl<VariableBean> edge = new DirectedEdgeImpl<VariableBean>(getUrn(), VariableBean.class, beanInitializer, getBeanFactory(), this);
       edge.initSetSource(source.getUrn());
       edge.initSetTarget(target.getUrn());
@@ -182,7 +182,7 @@ public class RecordRelationshipBeanImpl extends AbstractIdentifiableBeanImpl
    * Matches on both URNs and direction: (a, b) does not match (b, a). Returns the first match, or
    * null.
    */
-  private DirectedEdge<VariableBean> getExistingedgeWith(VariableBean source, VariableBean target)
+  private DirectedEdge<VariableBean> getExistingEdgeWith(VariableBean source, VariableBean target)
   {
     for (DirectedEdge<VariableBean> edge : edges) {
       if (edge.getSourceUrn().equals(source.getUrn()) && edge.getTargetUrn().equals(target.getUrn()))
@@ -195,7 +195,7 @@ public class RecordRelationshipBeanImpl extends AbstractIdentifiableBeanImpl
 	 */
 	public void removeVariableRelation(VariableBean source, VariableBean target)
   {
-    DirectedEdge<VariableBean> edge = getExistingedgeWith(source, target);
+    DirectedEdge<VariableBean> edge = getExistingEdgeWith(source, target);
 		if(edge != null)
 		{
       edge.unset();
@@ -214,9 +214,9 @@ public class RecordRelationshipBeanImpl extends AbstractIdentifiableBeanImpl
     change();
 	}
 
-	private boolean containsedge(VariableBean source, VariableBean target)
+	private boolean containsEdge(VariableBean source, VariableBean target)
   {
-    DirectedEdge<VariableBean> edge = getExistingedgeWith(source, target);
+    DirectedEdge<VariableBean> edge = getExistingEdgeWith(source, target);
     if (edge != null) return true;
 		return false;
 	}
