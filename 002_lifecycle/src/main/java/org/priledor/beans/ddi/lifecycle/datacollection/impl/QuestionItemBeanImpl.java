@@ -69,16 +69,14 @@ public class QuestionItemBeanImpl extends AbstractSchemeItemBean<QuestionSchemeB
 			// its place in the set.
 			if (this.conceptReferenceList.contains(currConcept)){
 				this.conceptReferenceList.remove(currConcept);
-				ConceptBean anotherConcept = (ConceptBean)another;
-				this.conceptReferenceList.add(anotherConcept);
+				this.conceptReferenceList.add((ConceptBean)another);
 			}
 		}
 		else if (current instanceof InstructionBean && another instanceof InstructionBean){
 			InstructionBean currInstruction = (InstructionBean)current;
 			if (this.instructionRefSet.contains(currInstruction)){
 				this.instructionRefSet.remove(currInstruction);
-				InstructionBean anotherInstruction = (InstructionBean)another;
-				this.instructionRefSet.add(anotherInstruction);
+				this.instructionRefSet.add((InstructionBean)another);
 			}
 		}
 	}

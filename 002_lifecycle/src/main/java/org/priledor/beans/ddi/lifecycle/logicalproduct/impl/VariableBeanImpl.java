@@ -222,8 +222,7 @@ public class VariableBeanImpl extends AbstractSchemeItemBean<VariableSchemeBean>
 
         for (final IdentifiableBean referrer : getReferrers()) {
             if (referrer instanceof VariableGroupBean) {
-                final VariableGroupBean varGroup = (VariableGroupBean) referrer;
-                referringGroups.add(varGroup);
+                referringGroups.add((VariableGroupBean) referrer);
             }
         }
         return referringGroups.toArray(new VariableGroupBean[0]);
@@ -450,10 +449,8 @@ public class VariableBeanImpl extends AbstractSchemeItemBean<VariableSchemeBean>
         // Redirects whichever reference currently points at current so that it points at another.
         // Both must be of the same bean type; a mismatched pair or any other type is ignored.
         if ((current instanceof ConceptBean) && (another instanceof ConceptBean)) {
-            final ConceptBean currConcept = (ConceptBean) current;
-            if (this.conceptRef.isReferring(currConcept)) {
-                final ConceptBean anotherConcept = (ConceptBean) another;
-                this.conceptRef.setReferenceTo(anotherConcept);
+            if (this.conceptRef.isReferring((ConceptBean) current)) {
+                this.conceptRef.setReferenceTo((ConceptBean) another);
             }
         } else if ((current instanceof UniverseBean) && (another instanceof UniverseBean)) {
             final UniverseBean currUniverse = (UniverseBean) current;
@@ -461,20 +458,15 @@ public class VariableBeanImpl extends AbstractSchemeItemBean<VariableSchemeBean>
             // the new bean is added.
             if (this.universeRefs.contains(currUniverse)) {
                 this.universeRefs.remove(currUniverse.getUrn());
-                final UniverseBean anotherUniverse = (UniverseBean) another;
-                this.universeRefs.add(anotherUniverse);
+                this.universeRefs.add((UniverseBean) another);
             }
         } else if ((current instanceof QuestionItemBean) && (another instanceof QuestionItemBean)) {
-            final QuestionItemBean currentQuestion = (QuestionItemBean) current;
-            if (this.questionItemRef.isReferring(currentQuestion)) {
-                final QuestionItemBean anotherQuestion = (QuestionItemBean) another;
-                this.questionItemRef.setReferenceTo(anotherQuestion);
+            if (this.questionItemRef.isReferring((QuestionItemBean) current)) {
+                this.questionItemRef.setReferenceTo((QuestionItemBean) another);
             }
         } else if ((current instanceof SequenceBean) && (another instanceof SequenceBean)) {
-            final SequenceBean currSeq = (SequenceBean) current;
-            if (this.getSequenceReference().isReferring(currSeq)) {
-                final SequenceBean anotherSeq = (SequenceBean) another;
-                this.getSequenceReference().setReferenceTo(anotherSeq);
+            if (this.getSequenceReference().isReferring((SequenceBean) current)) {
+                this.getSequenceReference().setReferenceTo((SequenceBean) another);
             }
         }
 
@@ -486,8 +478,7 @@ public class VariableBeanImpl extends AbstractSchemeItemBean<VariableSchemeBean>
                 if (repType == VariableRepresentationType.Code) {
                     CodeRepresentationBeanImpl codeRep = (CodeRepresentationBeanImpl) getRepresentation().getCodeRepresentation();
                     if (current.getUrn().equals(codeRep.getCodeSchemeUrn())) {
-                        CodeSchemeBean anotherCodeScheme = (CodeSchemeBean) another;
-                        codeRep.getCodeSchemeReference().setReferenceTo(anotherCodeScheme);
+                        codeRep.getCodeSchemeReference().setReferenceTo((CodeSchemeBean) another);
                     }
                 }
             }
@@ -499,8 +490,7 @@ public class VariableBeanImpl extends AbstractSchemeItemBean<VariableSchemeBean>
         // Clears only the reference that points at toRemove. References to other beans of the same
         // type stay as they are.
         if (toRemove instanceof ConceptBean) {
-            final ConceptBean currConcept = (ConceptBean) toRemove;
-            if (this.conceptRef.isReferring(currConcept)) {
+            if (this.conceptRef.isReferring((ConceptBean) toRemove)) {
                 this.conceptRef.unset();
             }
         } else if (toRemove instanceof UniverseBean) {
@@ -508,12 +498,10 @@ public class VariableBeanImpl extends AbstractSchemeItemBean<VariableSchemeBean>
             if (this.universeRefs.contains(currUniverse))
                 this.universeRefs.remove(currUniverse.getUrn());
         } else if (toRemove instanceof QuestionItemBean) {
-            final QuestionItemBean question = (QuestionItemBean) toRemove;
-            if (this.questionItemRef.isReferring(question))
+            if (this.questionItemRef.isReferring((QuestionItemBean) toRemove))
                 this.questionItemRef.unset();
         } else if (toRemove instanceof SequenceBean) {
-            final SequenceBean currSeq = (SequenceBean) toRemove;
-            if (this.sequenceRef.isReferring(currSeq))
+            if (this.sequenceRef.isReferring((SequenceBean) toRemove))
                 this.sequenceRef.unset();
         } else if (toRemove instanceof CodeSchemeBean) {
             final CodeSchemeBean codeScheme = (CodeSchemeBean) toRemove;
