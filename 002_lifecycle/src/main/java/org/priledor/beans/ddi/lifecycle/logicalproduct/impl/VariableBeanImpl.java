@@ -471,12 +471,11 @@ public class VariableBeanImpl extends AbstractSchemeItemBean<VariableSchemeBean>
         }
 
         else if ((current instanceof CodeSchemeBean) && (another instanceof CodeSchemeBean)) {
-            // Only a Code-type representation that refers to current is touched. The cast expects
-            // the code representation to be a CodeRepresentationBeanImpl.
+            // Only a Code-type representation that refers to current is touched.
             if (this.isSetRepresentation()) {
                 VariableRepresentationType repType = getRepresentation().getRepresentationType();
                 if (repType == VariableRepresentationType.Code) {
-                    CodeRepresentationBeanImpl codeRep = (CodeRepresentationBeanImpl) getRepresentation().getCodeRepresentation();
+                    CodeRepresentationBeanImpl codeRep = getRepresentation().getCodeRepresentation();
                     if (current.getUrn().equals(codeRep.getCodeSchemeUrn())) {
                         codeRep.getCodeSchemeReference().setReferenceTo((CodeSchemeBean) another);
                     }
@@ -508,7 +507,7 @@ public class VariableBeanImpl extends AbstractSchemeItemBean<VariableSchemeBean>
             if (this.isSetRepresentation()) {
                 VariableRepresentationType repType = getRepresentation().getRepresentationType();
                 if (repType == VariableRepresentationType.Code) {
-                    CodeRepresentationBeanImpl codeRep = (CodeRepresentationBeanImpl) getRepresentation().getCodeRepresentation();
+                    CodeRepresentationBeanImpl codeRep = getRepresentation().getCodeRepresentation();
                     // Matched by URN. Removing the referenced scheme unsets both the code
                     // representation and the whole representation, so isSetRepresentation turns
                     // false.
