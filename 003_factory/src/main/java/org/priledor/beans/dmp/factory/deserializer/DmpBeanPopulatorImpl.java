@@ -196,28 +196,28 @@ public class DmpBeanPopulatorImpl implements Populator<XmlObject> {
 					this.beanCache.add(strField);
 				}
 				else if (fieldType instanceof DateFieldType) {
-					FieldBeanImpl<DateValueBean> strField = new FieldBeanImpl<DateValueBean>(false, id, containerId, this.factory, this.beanInitializer, definitionID, parent);
+					FieldBeanImpl<DateValueBean> dateField = new FieldBeanImpl<DateValueBean>(false, id, containerId, this.factory, this.beanInitializer, definitionID, parent);
 					
-					topicListImpl.initAdd(strField);
-					this.populateFieldBean(strField, fieldType);
+					topicListImpl.initAdd(dateField);
+					this.populateFieldBean(dateField, fieldType);
 					
-					this.beanCache.add(strField);
+					this.beanCache.add(dateField);
 				}
 				else if (fieldType instanceof BooleanFieldType) {
-					FieldBeanImpl<BooleanValueBean> strField = new FieldBeanImpl<BooleanValueBean>(false, id, containerId, this.factory, this.beanInitializer, definitionID, parent);
+					FieldBeanImpl<BooleanValueBean> booleanField = new FieldBeanImpl<BooleanValueBean>(false, id, containerId, this.factory, this.beanInitializer, definitionID, parent);
 					
-					topicListImpl.initAdd(strField);
-					this.populateFieldBean(strField, fieldType);
+					topicListImpl.initAdd(booleanField);
+					this.populateFieldBean(booleanField, fieldType);
 					
-					this.beanCache.add(strField);
+					this.beanCache.add(booleanField);
 				}
 				else if (fieldType instanceof IntegerFieldType) {
-					FieldBeanImpl<IntegerValueBean> strField = new FieldBeanImpl<IntegerValueBean>(false, id, containerId, this.factory, this.beanInitializer, definitionID, parent);
+					FieldBeanImpl<IntegerValueBean> integerField = new FieldBeanImpl<IntegerValueBean>(false, id, containerId, this.factory, this.beanInitializer, definitionID, parent);
 					
-					topicListImpl.initAdd(strField);
-					this.populateFieldBean(strField, fieldType);
+					topicListImpl.initAdd(integerField);
+					this.populateFieldBean(integerField, fieldType);
 					
-					this.beanCache.add(strField);
+					this.beanCache.add(integerField);
 				}
 				else if (fieldType instanceof TextFieldType) {
 					FieldBeanImpl<TextBean> textField = new FieldBeanImpl<TextBean>(false, id, containerId, this.factory, this.beanInitializer, definitionID, parent);
@@ -288,30 +288,30 @@ public class DmpBeanPopulatorImpl implements Populator<XmlObject> {
 					}
 					
 					else if (representation.equals(DmpBeanPopulatorImpl.TYPE_DATE)) {
-						FieldDefinitionBeanImpl<DateValueBean> strFieldDef = new FieldDefinitionBeanImpl<DateValueBean>(false, id, containerId, this.beanInitializer, DateValueBean.class, parent);
+						FieldDefinitionBeanImpl<DateValueBean> dateFieldDef = new FieldDefinitionBeanImpl<DateValueBean>(false, id, containerId, this.beanInitializer, DateValueBean.class, parent);
 						
-						topicDefListImpl.initAdd(strFieldDef);
-						this.populateFieldDefinitionBean(strFieldDef, fieldType);
+						topicDefListImpl.initAdd(dateFieldDef);
+						this.populateFieldDefinitionBean(dateFieldDef, fieldType);
 						
-						this.beanCache.add(strFieldDef);
+						this.beanCache.add(dateFieldDef);
 					}
 					
 					else if (representation.equals(DmpBeanPopulatorImpl.TYPE_BOOLEAN)) {
-						FieldDefinitionBeanImpl<BooleanValueBean> strFieldDef = new FieldDefinitionBeanImpl<BooleanValueBean>(false, id, containerId, this.beanInitializer, BooleanValueBean.class, parent);
+						FieldDefinitionBeanImpl<BooleanValueBean> booleanFieldDef = new FieldDefinitionBeanImpl<BooleanValueBean>(false, id, containerId, this.beanInitializer, BooleanValueBean.class, parent);
 						
-						topicDefListImpl.initAdd(strFieldDef);
-						this.populateFieldDefinitionBean(strFieldDef, fieldType);
+						topicDefListImpl.initAdd(booleanFieldDef);
+						this.populateFieldDefinitionBean(booleanFieldDef, fieldType);
 						
-						this.beanCache.add(strFieldDef);
+						this.beanCache.add(booleanFieldDef);
 					}
 					
 					else if (representation.equals(DmpBeanPopulatorImpl.TYPE_INTEGER)) {
-						FieldDefinitionBeanImpl<IntegerValueBean> strFieldDef = new FieldDefinitionBeanImpl<IntegerValueBean>(false, id, containerId, this.beanInitializer, IntegerValueBean.class, parent);
+						FieldDefinitionBeanImpl<IntegerValueBean> integerFieldDef = new FieldDefinitionBeanImpl<IntegerValueBean>(false, id, containerId, this.beanInitializer, IntegerValueBean.class, parent);
 						
-						topicDefListImpl.initAdd(strFieldDef);
-						this.populateFieldDefinitionBean(strFieldDef, fieldType);
+						topicDefListImpl.initAdd(integerFieldDef);
+						this.populateFieldDefinitionBean(integerFieldDef, fieldType);
 						
-						this.beanCache.add(strFieldDef);
+						this.beanCache.add(integerFieldDef);
 					}
 					
 					else if (representation.equals(DmpBeanPopulatorImpl.TYPE_TEXT)) {

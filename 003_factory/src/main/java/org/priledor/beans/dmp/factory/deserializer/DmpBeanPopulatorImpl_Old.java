@@ -175,23 +175,23 @@ public class DmpBeanPopulatorImpl_Old implements Populator<XmlObject> {
 					populateFieldBean(strField, fieldType);
 					beanCache.add(strField);
 				} else if (fieldType instanceof DateFieldType) {
-					FieldBeanImpl<DateValueBean> strField =
+					FieldBeanImpl<DateValueBean> dateField =
 							new FieldBeanImpl<DateValueBean>(false, id, containerId, factory, beanInitializer, definitionID, parent);
-					topicListImpl.initAdd(strField);
-					populateFieldBean(strField, fieldType);
-					beanCache.add(strField);
+					topicListImpl.initAdd(dateField);
+					populateFieldBean(dateField, fieldType);
+					beanCache.add(dateField);
 				} else if (fieldType instanceof BooleanFieldType) {
-					FieldBeanImpl<BooleanValueBean> strField =
+					FieldBeanImpl<BooleanValueBean> booleanField =
 							new FieldBeanImpl<BooleanValueBean>(false, id, containerId, factory, beanInitializer, definitionID, parent);
-					topicListImpl.initAdd(strField);
-					populateFieldBean(strField, fieldType);
-					beanCache.add(strField);
+					topicListImpl.initAdd(booleanField);
+					populateFieldBean(booleanField, fieldType);
+					beanCache.add(booleanField);
 				} else if (fieldType instanceof IntegerFieldType) {
-					FieldBeanImpl<IntegerValueBean> strField =
+					FieldBeanImpl<IntegerValueBean> integerField =
 							new FieldBeanImpl<IntegerValueBean>(false, id, containerId, factory, beanInitializer, definitionID, parent);
-					topicListImpl.initAdd(strField);
-					populateFieldBean(strField, fieldType);
-					beanCache.add(strField);
+					topicListImpl.initAdd(integerField);
+					populateFieldBean(integerField, fieldType);
+					beanCache.add(integerField);
 				} else if (fieldType instanceof TextFieldType) {
 					FieldBeanImpl<TextBean> textField =
 							new FieldBeanImpl<TextBean>(false, id, containerId, factory, beanInitializer, definitionID, parent);
@@ -249,23 +249,23 @@ public class DmpBeanPopulatorImpl_Old implements Populator<XmlObject> {
 						populateFieldDefinitionBean(strFieldDef, fieldType);
 						beanCache.add(strFieldDef);
 					}else if (representation.equals(TYPE_DATE)) {
-						FieldDefinitionBeanImpl<DateValueBean> strFieldDef =
+						FieldDefinitionBeanImpl<DateValueBean> dateFieldDef =
 								new FieldDefinitionBeanImpl<DateValueBean>(false, id, containerId, beanInitializer, DateValueBean.class, parent);
-						topicDefListImpl.initAdd(strFieldDef);
-						populateFieldDefinitionBean(strFieldDef, fieldType);
-						beanCache.add(strFieldDef);
+						topicDefListImpl.initAdd(dateFieldDef);
+						populateFieldDefinitionBean(dateFieldDef, fieldType);
+						beanCache.add(dateFieldDef);
 					}else if (representation.equals(TYPE_BOOLEAN)) {
-						FieldDefinitionBeanImpl<BooleanValueBean> strFieldDef =
+						FieldDefinitionBeanImpl<BooleanValueBean> booleanFieldDef =
 								new FieldDefinitionBeanImpl<BooleanValueBean>(false, id, containerId, beanInitializer, BooleanValueBean.class, parent);
-						topicDefListImpl.initAdd(strFieldDef);
-						populateFieldDefinitionBean(strFieldDef, fieldType);
-						beanCache.add(strFieldDef);
+						topicDefListImpl.initAdd(booleanFieldDef);
+						populateFieldDefinitionBean(booleanFieldDef, fieldType);
+						beanCache.add(booleanFieldDef);
 					}else if (representation.equals(TYPE_INTEGER)) {
-						FieldDefinitionBeanImpl<IntegerValueBean> strFieldDef =
+						FieldDefinitionBeanImpl<IntegerValueBean> integerFieldDef =
 								new FieldDefinitionBeanImpl<IntegerValueBean>(false, id, containerId, beanInitializer, IntegerValueBean.class, parent);
-						topicDefListImpl.initAdd(strFieldDef);
-						populateFieldDefinitionBean(strFieldDef, fieldType);
-						beanCache.add(strFieldDef);
+						topicDefListImpl.initAdd(integerFieldDef);
+						populateFieldDefinitionBean(integerFieldDef, fieldType);
+						beanCache.add(integerFieldDef);
 					}else if (representation.equals(TYPE_TEXT)) {
 						if(fieldType.isSetContentService()){
 							FieldDefinitionBeanImpl<TextBeanList> textListFieldDef =

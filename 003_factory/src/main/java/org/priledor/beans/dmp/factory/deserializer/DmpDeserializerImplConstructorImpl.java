@@ -18,8 +18,8 @@ public class DmpDeserializerImplConstructorImpl implements ImplementationConstru
 	private MutableBeanInitializer beanInitializer;
 	private DmpBeanFactory factory;
 
-	public DmpDeserializerImplConstructorImpl(DmpBeanFactory factory, MutableBeanInitializer deserializer) {
-		this.beanInitializer = deserializer;
+	public DmpDeserializerImplConstructorImpl(DmpBeanFactory factory, MutableBeanInitializer beanInitializer) {
+		this.beanInitializer = beanInitializer;
 		this.factory = factory;
 	}
 	
