@@ -32,7 +32,7 @@ public class DmpChangeManager extends ChangeManagerImpl {
 		
 		else {
 			// Changes to a contained bean are reported as an update of its container
-			IdentifiableBean containerBean = (IdentifiableBean) beanCache.get(containerId);
+			IdentifiableBean containerBean = beanCache.get(containerId);
 			IdentifiableChangeEvent containerUpdateEvent = new IdentifiableChangeEventImpl(ChangeEvent.Type.UPDATE, containerBean);
 			super.notifyChangeEvent(containerUpdateEvent);
 		}

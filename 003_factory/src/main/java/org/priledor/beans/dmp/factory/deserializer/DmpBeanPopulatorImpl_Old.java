@@ -348,13 +348,13 @@ public class DmpBeanPopulatorImpl_Old implements Populator<XmlObject> {
 			// IndexOutOfBoundsException. Several elements are joined with no separator and their
 			// languages are dropped, so "ab" and "cd" give "abcd".
 			String stringValue = BeanUtilities.getMixedContent(
-					((ContextualStringType) type.getStringList().get(0)).copy());
+					type.getStringList().get(0).copy());
 			if(type.getStringList().size() > 1) {
 				StringBuffer strBuf = new StringBuffer();
 				strBuf.append(stringValue);
 				for(int i = 1; i < type.getStringList().size(); i++) {
 					strBuf.append(BeanUtilities.getMixedContent(
-							((ContextualStringType) type.getStringList().get(i)).copy()));
+							type.getStringList().get(i).copy()));
 				}
 				stringValue = strBuf.toString();
 			}
@@ -392,13 +392,13 @@ public class DmpBeanPopulatorImpl_Old implements Populator<XmlObject> {
 			// Same rules as the string list above: at least one element is required, and elements
 			// are joined without a separator.
 			String textValue = BeanUtilities.getMixedContent(
-					((ContextualStringType) type.getTextList().get(0)).copy());
+					type.getTextList().get(0).copy());
 			if(type.getTextList().size() > 1) {
 				StringBuffer strBuf = new StringBuffer();
 				strBuf.append(textValue);
 				for(int i = 1; i < type.getTextList().size(); i++) {
 					strBuf.append(BeanUtilities.getMixedContent(
-							((ContextualStringType) type.getTextList().get(i)).copy()));
+							type.getTextList().get(i).copy()));
 				}
 				textValue = strBuf.toString();
 			}
@@ -457,7 +457,7 @@ public class DmpBeanPopulatorImpl_Old implements Populator<XmlObject> {
 		for(ContextualStringType cst : list) {
 			lang = cst.isSetLang() ? cst.getLang() : DEFAULT_LANG ;
 			value =  _getMixedContent(cst);
-			( (ContextualStringBean) valueBean.getBean(lang)).setValue(value);
+			valueBean.getBean(lang).setValue(value);
 		}
 		
 	}
@@ -473,7 +473,7 @@ public class DmpBeanPopulatorImpl_Old implements Populator<XmlObject> {
 		for(ContextualTextType ctt : list) {
 			lang = ctt.isSetLang() ? ctt.getLang() : DEFAULT_LANG ;
 			value =  _getMixedContent(ctt);
-			( (ContextualStructuredStringBean) valueBean.getBean(lang)).setXhtml(value);
+			valueBean.getBean(lang).setXhtml(value);
 		}
 	}
 	
