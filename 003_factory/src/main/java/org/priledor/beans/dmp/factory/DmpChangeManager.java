@@ -33,8 +33,7 @@ public class DmpChangeManager extends ChangeManagerImpl {
 		else {
 			// Changes to a contained bean are reported as an update of its container
 			IdentifiableBean containerBean = beanCache.get(containerId);
-			IdentifiableChangeEvent containerUpdateEvent = new IdentifiableChangeEventImpl(ChangeEvent.Type.UPDATE, containerBean);
-			super.notifyChangeEvent(containerUpdateEvent);
+			super.notifyChangeEvent(new IdentifiableChangeEventImpl(ChangeEvent.Type.UPDATE, containerBean));
 		}
 	}
 

@@ -18,9 +18,7 @@ public class DmpContextManager extends ContextManagerImpl {
 	
 	public Set<String> getContexts(String id) {
 		Set<String> contexts = new HashSet<String>();
-		String containerId = DmpIDUtils.getContainerID(id);
-		
-		contexts.add(containerId);
+		contexts.add(DmpIDUtils.getContainerID(id));
 		
 		return contexts;
 	}

@@ -359,8 +359,7 @@ public class DmpBeanPopulatorImpl implements Populator<XmlObject> {
 		// BigInteger.intValue keeps only the low 32 bits, so values outside the int range wrap
 		// rather than fail.
 		if (tdType.isSetMinOccurs()) {
-			BigInteger minOccurs = tdType.getMinOccurs();
-			tdBean.setMinOccurs(minOccurs.intValue());
+			tdBean.setMinOccurs(tdType.getMinOccurs().intValue());
 		}
 		
 		
@@ -375,9 +374,7 @@ public class DmpBeanPopulatorImpl implements Populator<XmlObject> {
 			}
 			else if (obj.equals("unbounded")) {
 				System.out.println("deseralizer max is unbounded: " + obj);
-				Integer maxOccurs = Integer.MAX_VALUE;
-				
-				tdBean.setMaxOccurs(maxOccurs);
+				tdBean.setMaxOccurs(Integer.MAX_VALUE);
 			}
 		}
 		
@@ -423,8 +420,7 @@ public class DmpBeanPopulatorImpl implements Populator<XmlObject> {
 			StringBuffer sb = new StringBuffer();
 			
 			for (ContextualStringType cst: type.getStringList()) {
-				String str = _getMixedContent(cst);
-				sb.append(str);
+				sb.append(_getMixedContent(cst));
 			}
 			
 			bean.setValue(sb.toString());
@@ -490,8 +486,7 @@ public class DmpBeanPopulatorImpl implements Populator<XmlObject> {
 			StringBuffer sb = new StringBuffer();
 			
 			for (ContextualStringType cst: type.getTextList()) {
-				String str = BeanUtilities.getMixedContent(cst.copy());
-				sb.append(str);
+				sb.append(BeanUtilities.getMixedContent(cst.copy()));
 			}
 			
 			bean.setValue(sb.toString());
@@ -531,8 +526,7 @@ public class DmpBeanPopulatorImpl implements Populator<XmlObject> {
 		this.populateNamableBean(verBean, verObjType);
 		
 		if (verObjType.isSetVersion()) {
-			String version = verObjType.getVersion();
-			verBean.initSetVersion(version);
+			verBean.initSetVersion(verObjType.getVersion());
 		}
 		
 		if (verObjType.isSetValidFrom()) {
@@ -594,9 +588,8 @@ public class DmpBeanPopulatorImpl implements Populator<XmlObject> {
 		// XML entities are unescaped first and HTML entities second, so double-escaped text is
 		// decoded twice: "&amp;lt;" becomes "&lt;" and then "<".
 		String unescapedXmlText = StringEscapeUtils.unescapeXml(mixedContent);
-		String unescapedXhtmlText = StringEscapeUtils.unescapeHtml(unescapedXmlText);
 		
-		return unescapedXhtmlText;
+		return StringEscapeUtils.unescapeHtml(unescapedXmlText);
 	}
 	
 }

@@ -301,8 +301,7 @@ public class DmpBeanPopulatorImpl_Old implements Populator<XmlObject> {
 		populateNamableBean(tdBean, tdType);
 		// intValue keeps only the low 32 bits, so values outside the int range do not survive.
 		if (tdType.isSetMinOccurs()) {
-			BigInteger minOccurs = tdType.getMinOccurs();
-			tdBean.setMinOccurs(minOccurs.intValue());
+			tdBean.setMinOccurs(tdType.getMinOccurs().intValue());
 		}
 		// maxOccurs holds either a number or the literal "unbounded", which is stored as
 		// Integer.MAX_VALUE. Any other value leaves maxOccurs unset.
@@ -315,8 +314,7 @@ public class DmpBeanPopulatorImpl_Old implements Populator<XmlObject> {
 				tdBean.setMaxOccurs(maxOccurs.intValue());
 			} else if(obj.equals("unbounded")) {
 				System.out.println("deseralizer max is unbounded: " + obj);
-				Integer maxOccurs = Integer.MAX_VALUE;
-				tdBean.setMaxOccurs(maxOccurs);
+				tdBean.setMaxOccurs(Integer.MAX_VALUE);
 			}
 		}
 		if (tdType.isSetRecommended()) {
@@ -432,8 +430,7 @@ public class DmpBeanPopulatorImpl_Old implements Populator<XmlObject> {
 	void populateVersionableBean(VersionableBeanImpl verBean, VersionedObjectType verObjType) {
 		populateNamableBean(verBean, verObjType);
 		if(verObjType.isSetVersion()) {
-			String version = verObjType.getVersion();
-			verBean.initSetVersion(version);
+			verBean.initSetVersion(verObjType.getVersion());
 		}
 		if(verObjType.isSetValidFrom()) {
 			verBean.setValidFrom(verObjType.getValidFrom().getTime());
@@ -484,7 +481,6 @@ public class DmpBeanPopulatorImpl_Old implements Populator<XmlObject> {
 	public static String _getMixedContent(XmlObject xmlObj) {
 		String mixedContent = BeanUtilities.getMixedContent(xmlObj.copy());
 		String unescapedXmlText = StringEscapeUtils.unescapeXml(mixedContent);
-		String unescapedXhtmlText = StringEscapeUtils.unescapeHtml(unescapedXmlText);
-		return unescapedXhtmlText;
+		return StringEscapeUtils.unescapeHtml(unescapedXmlText);
 	}
 }

@@ -76,8 +76,7 @@ public class DmpXmlPopulatorImpl implements Populator<XmlObject> {
                     report.setValidTo(DateUtils.toCalendar(dmpBean.getValidTo()));
                 }
 
-                String version = dmpBean.getVersion();
-                report.setVersion(version);
+                report.setVersion(dmpBean.getVersion());
 
                 if (dmpBean.getVersionDate() != null) {
                     report.setVersionDate(DateUtils.toCalendar(dmpBean.getVersionDate()));
@@ -320,8 +319,7 @@ public class DmpXmlPopulatorImpl implements Populator<XmlObject> {
         // An empty bean list leaves no string elements.
         fieldType.getStringList().clear();
 
-        final StringBeanList strBeanList = fieldBean.getValue();
-        for (final StringValueBean strBean : strBeanList) {
+        for (final StringValueBean strBean : fieldBean.getValue()) {
             // Each item is escaped the same way as a long string.
             String string = StringEscapeUtils.escapeXml(strBean.getValue());
 
@@ -360,8 +358,7 @@ public class DmpXmlPopulatorImpl implements Populator<XmlObject> {
         // escaped.
         fieldType.getTextList().clear();
 
-        final TextBeanList textBeanList = fieldBean.getValue();
-        for (final TextBean textBean : textBeanList) {
+        for (final TextBean textBean : fieldBean.getValue()) {
             String textContent = textBean.getValue();
 
             final ContextualStringType cst = fieldType.addNewText();
