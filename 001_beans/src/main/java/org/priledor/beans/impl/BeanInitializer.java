@@ -117,7 +117,6 @@ implements BeanCreator, Resolver
    *        an IdentifiableBean to be converted to an instance of beanClass.
    * @return the bean converted to an instance of beanClass.
    */
-  @SuppressWarnings("unchecked")
   protected final <B extends IdentifiableBean>
   B castBean(Class<B> beanClass, IdentifiableBean bean)
   {
@@ -126,7 +125,7 @@ implements BeanCreator, Resolver
     // check is made.
     if( beanClass.isAssignableFrom(bean.getClass()) )
     {
-      return (B)beanClass.cast( bean );
+      return beanClass.cast( bean );
     }
     else
     {

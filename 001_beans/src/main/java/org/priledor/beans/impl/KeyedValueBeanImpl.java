@@ -40,12 +40,11 @@ implements KeyedValueBean <B>
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public B getBean(Map<Enum<?>,Object> keys) {
         // Lookup never returns null. An unknown key map creates and stores a new bean, and no
         // change notification is sent for it.
         if(map.containsKey(keys)){
-            return (B)map.get(keys);
+            return map.get(keys);
         } else {
             B newBean = createNewBean(keys);
             map.put(keys, newBean);
@@ -70,7 +69,7 @@ implements KeyedValueBean <B>
                 bean = map.get(keys);
                 tmpList.add(bean);
             }
-            return (B[])tmpList.toArray(
+            return tmpList.toArray(
                             (B[])Array.newInstance(beanClass, 0)
                     );
         }
@@ -104,7 +103,7 @@ implements KeyedValueBean <B>
 	@SuppressWarnings("unchecked")
 	@Override
 	public B[] getAllValues(){
-            return (B[])map.values().toArray(
+            return map.values().toArray(
                     (B[])Array.newInstance(beanClass, 0)
             );
 	}
