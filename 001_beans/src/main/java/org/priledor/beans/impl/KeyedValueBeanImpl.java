@@ -59,15 +59,12 @@ implements KeyedValueBean <B>
 	 */
 	public B[] findBeans(Map<Enum<?>, Object> query){
             List<B> tmpList = new ArrayList<B>();
-            Set<Map<Enum<?>, Object>> myKeys = map.keySet();
-            B bean = null;
-            for(Map<Enum<?>, Object> keys : myKeys){
+            for(Map<Enum<?>, Object> keys : map.keySet()){
                 // A stored key matches when it contains every entry of the query, so an empty
                 // query matches all beans. Example: {LANG=en} matches {LANG=en, X=1} but not
                 // {LANG=fr}.
                 if(!(keys.entrySet().containsAll(query.entrySet()))) continue;
-                bean = map.get(keys);
-                tmpList.add(bean);
+                tmpList.add(map.get(keys));
             }
             return tmpList.toArray(
                             (B[])Array.newInstance(beanClass, 0)
