@@ -33,8 +33,8 @@ public abstract class BeanListImpl<B> extends BeanImpl implements
 	 */
 	protected abstract B createNew();
 	
-	public BeanListImpl(Class<B> beanClass, ChangeListener initializer) {
-		super(initializer);
+	public BeanListImpl(Class<B> beanClass, ChangeListener changeListener) {
+		super(changeListener);
 		this.beanClass = beanClass;
 	}
 

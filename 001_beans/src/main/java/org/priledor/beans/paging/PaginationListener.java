@@ -9,7 +9,7 @@ public interface PaginationListener {
 	/**
 	 * Notifies this {@link PaginationListener} of a page change event
 	 * 
-	 * @param notifiesPageNumber
+	 * @param pageNumber
 	 */
-	void notifyPageChange(int notifiesPageNumber);
+	void notifyPageChange(int pageNumber);
 }
