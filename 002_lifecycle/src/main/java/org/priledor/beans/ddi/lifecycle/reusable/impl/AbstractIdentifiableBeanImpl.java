@@ -104,8 +104,7 @@ public abstract class AbstractIdentifiableBeanImpl extends MutableIdentifiableBe
 		// If any referring URN fails to resolve, the call throws rather than report no referrers.
 		Set<String> referringUrnSet = beanFactory.getReferrers(getUrn());
 		try {
-			Set<IdentifiableBean> set = beanFactory.resolve(IdentifiableBean.class, referringUrnSet);
-			return set.toArray(new IdentifiableBean[0]);
+			return beanFactory.resolve(IdentifiableBean.class, referringUrnSet).toArray(new IdentifiableBean[0]);
 		} catch (ResolverException e) {
 			throw new RuntimeException(e);
 		}

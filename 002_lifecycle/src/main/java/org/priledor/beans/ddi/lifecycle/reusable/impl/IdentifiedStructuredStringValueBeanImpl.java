@@ -20,7 +20,6 @@ public class IdentifiedStructuredStringValueBeanImpl extends LanguageKeyedValueB
 	 */
 	@Override
 	protected IdentifiedStructuredStringBean createNewBean(String lang, Map<Enum<?>, Object> keyMap) {
-		IdentifiedStructuredStringBeanImpl bean = new IdentifiedStructuredStringBeanImpl(UUID.randomUUID().toString(), lang, keyMap, this.getBeanFactory(), this);
-		return bean;
+		return new IdentifiedStructuredStringBeanImpl(UUID.randomUUID().toString(), lang, keyMap, this.getBeanFactory(), this);
 	}
 }

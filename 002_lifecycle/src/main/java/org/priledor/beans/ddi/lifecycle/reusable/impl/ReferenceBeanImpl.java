@@ -307,10 +307,9 @@ public class ReferenceBeanImpl<B extends IdentifiableBean> extends UnsettableDdi
 	public B getReferredObject() throws ResolverException{
 		B idBean = null;
 		if (this.isSetUrn()) {
-			String urn = this.getUrn();
 			// Resolved by the resolver against the class given at construction. With no URN the
 			// method returns null without asking the resolver.
-			idBean = (B) this.getResolver().resolve(this.beanClass, urn);
+			idBean = this.getResolver().resolve(this.beanClass, this.getUrn());
 		}
 		return idBean;
 	}

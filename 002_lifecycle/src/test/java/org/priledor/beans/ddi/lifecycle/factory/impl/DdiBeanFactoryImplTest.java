@@ -55,7 +55,7 @@ public class DdiBeanFactoryImplTest {
 			DdiClass ddiClass = DdiBeans.getDdiClass(c);
 			boolean maintainable = ddiClass.getType() == DdiClassType.Maintainable;
 			kinds.add(ddiClass.getType());
-			IdentifiableBean bean = (IdentifiableBean) factory.newInstance(c, maintainable ? null : study);
+			IdentifiableBean bean = factory.newInstance(c, maintainable ? null : study);
 			URN urn = URN.getURN(bean.getUrn());
 			assertTrue(c.getName(), c.isInstance(bean));
 			assertSame(c.getName(), ddiClass, urn.getDDIClass());
