@@ -18,7 +18,7 @@ public class NoteBeanImpl extends AbstractIdentifiableBeanImpl implements NoteBe
 	}
 
 	@Override
-	public void doChangeReference(IdentifiableBean toDeference, IdentifiableBean toRefer) {
+	public void doChangeReference(IdentifiableBean toDerefer, IdentifiableBean toRefer) {
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class SoftwareBeanImpl extends AbstractIdentifiableBeanImpl implements So
 	}
 	
 	@Override
-	public void doChangeReference(IdentifiableBean toDeference,
+	public void doChangeReference(IdentifiableBean toDerefer,
 			IdentifiableBean toRefer) {
 		
 	}
