@@ -22,8 +22,8 @@ import org.priledor.beans.ddi.lifecycle.reusable.IdentifiableBean;
 import org.priledor.beans.notification.IdentifiableChangeEvent;
 
 /**
- * Data collection (job 9) and the scheme item lists of question items, instructions and physical
- * structures (job 3), built through the bean factory.
+ * Data collection and the scheme item lists of question items, instructions and physical
+ * structures, built through the bean factory.
  */
 public class DataCollectionJobsTest {
 

@@ -9,8 +9,8 @@ import org.priledor.beans.ddi.lifecycle.factory.impl.DdiBeanFactoryImpl;
 import org.priledor.beans.ddi.lifecycle.reusable.CategoryRelationCode;
 
 /**
- * Job 10 (code schemes with codes and levels, category schemes with categories) and job 3 for
- * categories and codes, through the factory.
+ * Code schemes with codes and levels, category schemes with categories, and the scheme item
+ * lists of categories and codes, through the factory.
  */
 public class CodeSchemeJobTest {
 	private final DdiBeanFactoryImpl factory = new DdiBeanFactoryImpl();

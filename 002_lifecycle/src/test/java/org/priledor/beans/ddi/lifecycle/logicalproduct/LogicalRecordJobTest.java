@@ -10,7 +10,7 @@ import org.priledor.beans.ddi.lifecycle.adt.DirectedEdge;
 import org.priledor.beans.ddi.lifecycle.factory.impl.DdiBeanFactoryImpl;
 
 /**
- * Job 7: logical records, record relationships with directed variable edges, and the data
+ * Logical records, record relationships with directed variable edges, and the data
  * relationships that hold them, through the factory.
  */
 public class LogicalRecordJobTest {

@@ -17,7 +17,7 @@ import org.priledor.beans.ddi.lifecycle.factory.impl.DdiBeanFactoryImpl;
 import org.priledor.beans.ddi.lifecycle.types.VariableRepresentationType;
 
 /**
- * Job 6 (variables) and job 3 for the variables of a variable scheme, through the factory.
+ * Variables, and the scheme item list of the variables of a variable scheme, through the factory.
  */
 public class VariableJobTest {
 	private final DdiBeanFactoryImpl factory = new DdiBeanFactoryImpl();

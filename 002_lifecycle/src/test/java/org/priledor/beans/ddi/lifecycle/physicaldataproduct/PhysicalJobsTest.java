@@ -25,7 +25,7 @@ import org.priledor.beans.ddi.lifecycle.physicalinstance.VariableStatisticsBean;
 import org.priledor.beans.notification.IdentifiableChangeEvent;
 
 /**
- * Physical structures, record layouts, physical instances and their statistics (job 8), built
+ * Physical structures, record layouts, physical instances and their statistics, built
  * through the bean factory.
  */
 public class PhysicalJobsTest {

@@ -21,8 +21,8 @@ import org.priledor.beans.ddi.lifecycle.studyunit.StudyUnitBean;
 import org.priledor.beans.notification.IdentifiableChangeEvent;
 
 /**
- * Jobs 1 and 2 for archives, organizations, individuals, other material, groups and study units,
- * and the single reference of job 4 (the archive organization).
+ * Archives, organizations, individuals, other material, groups and study units, and the single
+ * reference of an archive (the archive organization).
  */
 public class ArchiveTest {
 	private final DdiBeanFactoryImpl factory = new DdiBeanFactoryImpl();

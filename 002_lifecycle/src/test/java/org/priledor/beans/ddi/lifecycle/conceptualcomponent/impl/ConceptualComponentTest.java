@@ -15,7 +15,7 @@ import org.priledor.beans.ddi.lifecycle.factory.impl.DdiBeanFactoryImpl;
 import org.priledor.beans.ddi.lifecycle.reusable.IdentifiableBean;
 
 /**
- * Scheme item lists of concepts (job 3) and reference sets with the referrers they feed (job 4).
+ * Scheme item lists of concepts and reference sets with the referrers they feed.
  */
 public class ConceptualComponentTest {
 	private final DdiBeanFactoryImpl factory = new DdiBeanFactoryImpl();

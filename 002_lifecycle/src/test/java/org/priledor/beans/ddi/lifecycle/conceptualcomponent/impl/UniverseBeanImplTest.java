@@ -10,7 +10,7 @@ import org.priledor.beans.ddi.lifecycle.logicalproduct.VariableBean;
 import org.priledor.beans.ddi.lifecycle.logicalproduct.VariableSchemeBean;
 
 /**
- * Job 5: sub-universes and merging one universe into its sibling.
+ * Sub-universes and merging one universe into its sibling.
  */
 public class UniverseBeanImplTest {
 	private final DdiBeanFactoryImpl factory = new DdiBeanFactoryImpl();

@@ -27,8 +27,8 @@ import org.priledor.ddi_3_1.util.DdiClass;
 import org.priledor.ddi_3_1.util.URN;
 
 /**
- * Jobs 1 and 2 of the DDI beans: building every mapped bean through the factory, and editing an
- * identifiable bean with each edit reaching the change listener.
+ * Building every mapped bean through the factory, and editing an identifiable bean with each edit
+ * reaching the change listener.
  */
 public class DdiBeanFactoryImplTest {
 	private final DdiBeanFactoryImpl factory = new DdiBeanFactoryImpl();
