@@ -25,7 +25,7 @@ import org.priledor.beans.notification.IdentifiableChangeEvent;
  * Data collection and the scheme item lists of question items, instructions and physical
  * structures, built through the bean factory.
  */
-public class DataCollectionJobsTest {
+public class DataCollectionTest {
 
 	private final DdiBeanFactoryImpl factory = new DdiBeanFactoryImpl();
 

@@ -13,7 +13,7 @@ import org.priledor.beans.ddi.lifecycle.factory.impl.DdiBeanFactoryImpl;
  * Logical records, record relationships with directed variable edges, and the data
  * relationships that hold them, through the factory.
  */
-public class LogicalRecordJobTest {
+public class LogicalRecordTest {
 	private final DdiBeanFactoryImpl factory = new DdiBeanFactoryImpl();
 	private final LogicalProductBean product = factory.newInstance(LogicalProductBean.class, null);
 	private final DataRelationshipBean relationship = factory.newInstance(DataRelationshipBean.class, product.getUrn());

@@ -19,7 +19,7 @@ import org.priledor.beans.ddi.lifecycle.types.VariableRepresentationType;
 /**
  * Variables, and the scheme item list of the variables of a variable scheme, through the factory.
  */
-public class VariableJobTest {
+public class VariableTest {
 	private final DdiBeanFactoryImpl factory = new DdiBeanFactoryImpl();
 	private final VariableSchemeBean scheme = factory.newInstance(VariableSchemeBean.class, null);
 

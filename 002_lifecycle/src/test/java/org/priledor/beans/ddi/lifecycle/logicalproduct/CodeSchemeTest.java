@@ -12,7 +12,7 @@ import org.priledor.beans.ddi.lifecycle.reusable.CategoryRelationCode;
  * Code schemes with codes and levels, category schemes with categories, and the scheme item
  * lists of categories and codes, through the factory.
  */
-public class CodeSchemeJobTest {
+public class CodeSchemeTest {
 	private final DdiBeanFactoryImpl factory = new DdiBeanFactoryImpl();
 	private final CategorySchemeBean categories = factory.newInstance(CategorySchemeBean.class, null);
 	private final CodeSchemeBean codes = factory.newInstance(CodeSchemeBean.class, null);

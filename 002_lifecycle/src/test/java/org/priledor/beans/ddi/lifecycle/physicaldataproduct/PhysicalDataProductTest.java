@@ -28,7 +28,7 @@ import org.priledor.beans.notification.IdentifiableChangeEvent;
  * Physical structures, record layouts, physical instances and their statistics, built
  * through the bean factory.
  */
-public class PhysicalJobsTest {
+public class PhysicalDataProductTest {
 
     private final DdiBeanFactoryImpl factory = new DdiBeanFactoryImpl();
 
